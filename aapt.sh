@@ -20,6 +20,7 @@ for aar in $T/aar/*/*.aar; do
     if [ -f "$j" ]; then unzip -qo "$j" -d $out; fi
   done
 done
+PKGS="$PKGS com.lxj.xpopup"   # R of the XPopup replacement (stubs/res)
 ASSETS=""; if [ -d src/main/assets ]; then ASSETS="-A src/main/assets"; fi
 mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay \

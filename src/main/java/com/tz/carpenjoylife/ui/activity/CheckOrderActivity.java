@@ -57,11 +57,11 @@ public class CheckOrderActivity extends BaseActivity<ActivityCheckOrderBinding, 
             }
         });
 
-        List<String> list = new ArrayList<>();
+        ArrayList<String> list = new ArrayList<>();
         list.add("话费充值");
         list.add("权益购买");
         list.add("电费充值");
-        List<Fragment> fragments=new ArrayList<>();
+        ArrayList<Fragment> fragments=new ArrayList<>();
         RechargeOrderFragment phoneFragment = new RechargeOrderFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("id", 1);

@@ -53,11 +53,11 @@ public class LoginCodeActivity extends BaseActivity<ActivityLoginCodeBinding, Lo
      * 启动页面
      *
      * @param context
-     * @param id      id
+     * @param phone   手机号
      */
-    public static void start(Context context, final int id) {
+    public static void start(Context context, final String phone) {
         Intent starter = new Intent(context, LoginCodeActivity.class);
-        starter.putExtra("bundle.extra", id);
+        starter.putExtra("phone", phone);
         context.startActivity(starter);
     }
     
@@ -66,8 +66,7 @@ public class LoginCodeActivity extends BaseActivity<ActivityLoginCodeBinding, Lo
         super.initData();
         initTitle(this, "");
 
-        // The number comes from the "phone" extra put by LoginActivity. start() does not supply
-        // that extra, so phone is null on that path.
+        // The number comes from the "phone" extra put by LoginActivity (or by start()).
         phone = getIntent().getStringExtra("phone");
 
         // The countdown starts straight away because the caller has just sent a code before

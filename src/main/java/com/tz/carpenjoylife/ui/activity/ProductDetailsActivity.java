@@ -103,6 +103,11 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
         return 1;
     }
 
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_product_details;
+    }
+
     public static void start(Context context, int id) {
         Intent intent = new Intent(context, ProductDetailsActivity.class);
         intent.putExtra("bundle.extra", id);

@@ -391,7 +391,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
         if (accountId != null) {
             accountAdd.setId(accountId);
         }
-        Observable<BaseBean> observable;
+        Observable<retrofit2.Response<BaseBean>> observable;
         if (add) {
             observable = RetrofitClient.getInstance().create(Service.class).accountAdd(accountAdd);
         } else {

@@ -490,7 +490,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyFragmentViewMo
             accountAdd.setId(id);
         }
 
-        Observable<BaseBean> observable ;
+        Observable<retrofit2.Response<BaseBean>> observable ;
         // isAdd picks the endpoint: accountAdd for a new account, accountUpdate for an existing
         // one. Both take the same AccountAdd body.
         if (isAdd) {
@@ -586,9 +586,9 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyFragmentViewMo
                             for (CouponBean.DataBean dataBean : baseBean.getData()) {
                                  if (dataBean.getIsUse()==0){
                                     not++;
-                                    notMoney = notMoney + dataBean.getCouponPrice();
+                                    notMoney = notMoney + dataBean.getCouponPrice().intValue();
                                 }else {
-                                    yes = yes + dataBean.getCouponPrice();
+                                    yes = yes + dataBean.getCouponPrice().intValue();
                                  }
                             }
                             // Prices are summed as ints, so ".00" is appended as text rather than

@@ -87,7 +87,7 @@ public class SharePopup extends FullScreenPopupView {
     }
 
     private void saveImage() {
-        String fileRoot = CommonUtils.getCameraFile();
+        String fileRoot = CommonUtils.getCameraFile().getPath();
         // The millisecond timestamp in the file name keeps successive saves from overwriting each
         // other.
         String filePath = fileRoot + "/" + System.currentTimeMillis() + ".png";

@@ -1,0 +1,5 @@
+package com.tz.carpenjoylife.bean;
+
+public class MessageDetailsBean extends BaseBean {
+
+}

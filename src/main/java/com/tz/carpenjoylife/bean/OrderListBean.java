@@ -1,0 +1,5 @@
+package com.tz.carpenjoylife.bean;
+
+public class OrderListBean extends BaseBean {
+
+}

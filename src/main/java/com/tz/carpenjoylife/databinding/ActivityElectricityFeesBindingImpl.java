@@ -1,0 +1,126 @@
+package com.tz.carpenjoylife.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.tz.carpenjoylife.R;
+
+/**
+ * Concrete binding for activity_electricity_fees. It keeps view references and a dirty flag; no
+ * expression reads the view model.
+ */
+public class ActivityElectricityFeesBindingImpl extends ActivityElectricityFeesBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root and slot 1 the included title, so the id'd views start at 2.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.choose_coupons_layout, 2);
+        sViewsWithIds.put(R.id.choose_coupons, 3);
+        sViewsWithIds.put(R.id.phone, 4);
+        sViewsWithIds.put(R.id.tip_text, 5);
+        sViewsWithIds.put(R.id.house_type_rg, 6);
+        sViewsWithIds.put(R.id.power_grid_rg, 7);
+        sViewsWithIds.put(R.id.verification_information_rg, 8);
+        sViewsWithIds.put(R.id.verification_information_edit, 9);
+        sViewsWithIds.put(R.id.recyclerView, 10);
+        sViewsWithIds.put(R.id.salePrice, 11);
+        sViewsWithIds.put(R.id.originalPrice, 12);
+        sViewsWithIds.put(R.id.order, 13);
+        sViewsWithIds.put(R.id.customer_service, 14);
+        sViewsWithIds.put(R.id.pay, 15);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+    @Nullable
+    private final com.tz.carpenjoylife.databinding.ItemTitleLayoutBinding titleLayoutBinding;
+
+    public ActivityElectricityFeesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 16 = root, title include and 14 id'd views. The size must cover bindings[15].
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+    private ActivityElectricityFeesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.RadioGroup) bindings[6]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.RadioGroup) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.EditText) bindings[9]
+            , (android.widget.RadioGroup) bindings[8]
+            );
+        // A missing include yields a null slot, and titleLayoutBinding is then null.
+        this.titleLayoutBinding = (bindings[1] != null) ? com.tz.carpenjoylife.databinding.ItemTitleLayoutBinding.bind((android.view.View) bindings[1]) : null;
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        // Removes the lookup tag after mapBindings has located the root.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            if (1 == variableId) {
+                // 1 is BR.viewModel; every other id reports false.
+                setViewModel((com.tz.carpenjoylife.ui.base.BaseDemoViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.tz.carpenjoylife.ui.base.BaseDemoViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,14 @@
+package com.tz.carpenjoylife.request;
+
+public class EditUserInfo {
+
+    private int sex; // 0 男，1 女
+
+    public int getSex() {
+        return sex;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+}

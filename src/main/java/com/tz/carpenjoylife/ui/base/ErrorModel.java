@@ -1,0 +1,35 @@
+package com.tz.carpenjoylife.ui.base;
+
+/**
+ * 页面状态：1 加载中，2 空，3 出错，4 有内容。
+ */
+public class ErrorModel {
+
+    private final int state;
+    private boolean showLoading;
+    private int progress;
+
+    public ErrorModel(int state) {
+        this.state = state;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public boolean isShowLoading() {
+        return showLoading;
+    }
+
+    public void setShowLoading(boolean showLoading) {
+        this.showLoading = showLoading;
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+}

@@ -1,0 +1,21 @@
+package com.tz.carpenjoylife.utils;
+
+import android.content.Context;
+
+/**
+ * 状态栏高度（px），供各页面顶部占位 View 使用。
+ */
+public final class ScreenUtils {
+
+    private ScreenUtils() {
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        if (id > 0) {
+            return context.getResources().getDimensionPixelSize(id);
+        }
+        // 取不到系统值时按 24dp 计
+        return (int) (24 * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

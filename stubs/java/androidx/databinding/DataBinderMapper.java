@@ -1,0 +1,30 @@
+// Small working replacement for the androidx.databinding runtime (databinding-runtime, not served
+// here), written from this app's calls. Replaces androidx.databinding.DataBinderMapper.
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Turns a layout id plus its inflated root into a binding object. Each module has one, and a module
+ * names the mappers of its libraries through collectDependencies().
+ */
+public abstract class DataBinderMapper {
+
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+            int layoutId);
+
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+            int layoutId);
+
+    /** The layout id for a root tag such as "layout/fragment_my_0", or 0 when unknown. */
+    public abstract int getLayoutId(String tag);
+
+    public abstract String convertBrIdToString(int id);
+
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,17 @@
+// Small working replacement for Banner 1.x (com.youth.banner), written from this app's calls:
+// makes each page's ImageView and fills it from one entry of Banner.setImages.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader {
+
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
+
+    public ImageView createImageView(Context context) {
+        ImageView imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return imageView;
+    }
+}

@@ -1,0 +1,11 @@
+// Small working replacement for RollingTextView (com.yy.mobile.rollingtextview), written from
+// this app's calls: how a character rolls to its new value; made by Strategy.
+package com.yy.mobile.rollingtextview.strategy;
+
+public class CharOrderStrategy {
+    public final Direction direction;
+
+    CharOrderStrategy(Direction direction) {
+        this.direction = direction;
+    }
+}
