@@ -60,7 +60,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         mRoot = root;
     }
 
-    /** Kept from the layout's own description: nothing in this app fills it (every sIncludes is null). */
+    /** Would describe the data-binding layouts a layout includes; only used as a type here (every sIncludes is null). */
     protected static class IncludedLayouts {
     }
 

@@ -1,5 +1,6 @@
 // Plain stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), written from this app's
-// calls; no networking and no real ads: the plain view that stands for an ad: a gray box with the word "广告".
+// calls; no networking and no real ads: the plain view that stands for an ad: a gray box with the
+// word "广告".
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

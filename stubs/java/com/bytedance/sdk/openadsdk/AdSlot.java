@@ -1,6 +1,6 @@
 // Plain stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), written from this app's
-// calls; no networking and no real ads: the request of one load; the express size (dp) sizes the placeholder, adCount the number of
-// banner ads returned.
+// calls; no networking and no real ads: the request of one load; the express size (dp) sizes the
+// placeholder, adCount the number of banner ads returned.
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {

@@ -1,6 +1,6 @@
 // Plain stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), written from this app's
-// calls; no networking and no real ads: loads answer through the listener, posted to the main looper, with a
-// placeholder ad.
+// calls; no networking and no real ads: loads answer through the listener, posted to the main
+// looper, with a placeholder ad.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

@@ -3,8 +3,6 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public final class TTAdSdk {
     private static final TTAdManager AD_MANAGER = new TTAdManager();
@@ -12,28 +10,11 @@ public final class TTAdSdk {
     private TTAdSdk() {
     }
 
-    /** Nothing to set up; the callback hears success on the main looper. */
-    public static void init(Context context, TTAdConfig config, final InitCallback callback) {
-        if (callback == null) return;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                callback.success();
-            }
-        });
-    }
-
+    /** Nothing to set up: the placeholder ads need no app id. */
     public static void init(Context context, TTAdConfig config) {
-        init(context, config, null);
     }
 
     public static TTAdManager getAdManager() {
         return AD_MANAGER;
-    }
-
-    public interface InitCallback {
-        void success();
-
-        void fail(int code, String message);
     }
 }

@@ -1,6 +1,6 @@
 // Plain stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), written from this app's
-// calls; no networking and no real ads: showing the full-screen video reports it shown, played to the end and
-// closed (posted to the main looper), so what the app does after the ad runs.
+// calls; no networking and no real ads: showing the full-screen video reports it shown, played to
+// the end and closed (posted to the main looper), so what the app does after the ad runs.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;

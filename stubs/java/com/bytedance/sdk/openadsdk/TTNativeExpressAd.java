@@ -1,6 +1,6 @@
 // Plain stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), written from this app's
-// calls; no networking and no real ads: a banner express ad; render() hands the app a placeholder view (a gray
-// box with the word "广告", of the requested dp size), posted to the main looper.
+// calls; no networking and no real ads: a banner express ad; render() hands the app a placeholder
+// view (a gray box with the word "广告", of the requested dp size), posted to the main looper.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

@@ -1,7 +1,7 @@
 // Plain stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), written from this app's
-// calls; no networking and no real ads: the splash ad. Its view is a full-size placeholder (gray, "广告") with a
-// "跳过" button; once on screen it reports onAdShow, and after 3 s onAdTimeOver, or onAdSkip
-// when the button is tapped.
+// calls; no networking and no real ads: the splash ad. Its view is a full-size placeholder (gray,
+// "广告") with a "跳过" button; once on screen it reports onAdShow, and after 3 s onAdTimeOver, or
+// onAdSkip when the button is tapped.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

@@ -1,7 +1,8 @@
 // Small working replacement for XPopup (com.lxj.xpopup), written from this app's calls:
 // the confirm dialog of XPopup.Builder.asConfirm. Its layout (the built-in
 // xpopup_center_impl_confirm, or the app's bindLayoutId) holds TextViews tv_title, tv_content,
-// tv_cancel and tv_confirm; the buttons call the listeners and then dismiss.
+// tv_cancel and tv_confirm (and may hold xpopup_divider2 between the buttons, hidden with the
+// cancel button); the buttons call the listeners and then dismiss.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
@@ -58,6 +59,8 @@ public class ConfirmPopupView extends CenterPopupView implements View.OnClickLis
             tvCancel.setVisibility(isHideCancel ? GONE : VISIBLE);
             tvCancel.setOnClickListener(this);
         }
+        View divider = findViewById(R.id.xpopup_divider2);   // between the two buttons
+        if (divider != null && isHideCancel) divider.setVisibility(GONE);
         if (tvConfirm != null) {
             if (!TextUtils.isEmpty(confirmText)) tvConfirm.setText(confirmText);
             tvConfirm.setOnClickListener(this);

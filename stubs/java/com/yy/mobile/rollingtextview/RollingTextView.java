@@ -2,7 +2,8 @@
 // this app's calls: a one-line text view whose characters roll to the new text. A character
 // found in a char order (addCharOrder) rolls forward through that order, in the strategy's
 // direction, from the previous text's character to the new one; any other character swaps in
-// one step. getText() returns the new text at once.
+// one step. getText() returns the new text at once. Takes android:textSize, textColor, gravity
+// and text from the layout.
 package com.yy.mobile.rollingtextview;
 
 import android.animation.ValueAnimator;
@@ -14,6 +15,7 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
@@ -37,6 +39,7 @@ public class RollingTextView extends View {
     private String text = "";
     private float progress = 1f;
     private ValueAnimator animator;
+    private int gravity = Gravity.TOP | Gravity.START;
 
     public RollingTextView(Context context) {
         this(context, null);
@@ -50,10 +53,11 @@ public class RollingTextView extends View {
         if (attrs != null) {
             // Ids in ascending order, as obtainStyledAttributes wants them.
             TypedArray a = context.obtainStyledAttributes(attrs,
-                    new int[]{android.R.attr.textSize, android.R.attr.textColor, android.R.attr.text});
+                    new int[]{android.R.attr.textSize, android.R.attr.textColor, android.R.attr.gravity, android.R.attr.text});
             textSize = a.getDimension(0, textSize);
             textColor = a.getColor(1, textColor);
-            initial = a.getText(2);
+            gravity = a.getInt(2, gravity);
+            initial = a.getText(3);
             a.recycle();
         }
         paint.setTextSize(textSize);
@@ -121,11 +125,21 @@ public class RollingTextView extends View {
         super.onDraw(canvas);
         Paint.FontMetrics fm = paint.getFontMetrics();
         float lineHeight = fm.descent - fm.ascent;
-        float baseline = getPaddingTop() - fm.ascent;
+        int innerWidth = getWidth() - getPaddingLeft() - getPaddingRight();
+        int innerHeight = getHeight() - getPaddingTop() - getPaddingBottom();
+        float textWidth = paint.measureText(oldText) + (paint.measureText(text) - paint.measureText(oldText)) * progress;
+        int horizontal = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        int vertical = gravity & Gravity.VERTICAL_GRAVITY_MASK;
+        float x = getPaddingLeft();
+        if (horizontal == Gravity.CENTER_HORIZONTAL) x += (innerWidth - textWidth) / 2f;
+        else if (horizontal == Gravity.RIGHT) x += innerWidth - textWidth;
+        float top = getPaddingTop();
+        if (vertical == Gravity.CENTER_VERTICAL) top += (innerHeight - lineHeight) / 2f;
+        else if (vertical == Gravity.BOTTOM) top += innerHeight - lineHeight;
+        float baseline = top - fm.ascent;
         boolean down = charStrategy.direction == Direction.SCROLL_DOWN;
         canvas.save();
         canvas.clipRect(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
-        float x = getPaddingLeft();
         int columns = Math.max(oldText.length(), text.length());
         for (int i = 0; i < columns; i++) {
             char from = i < oldText.length() ? oldText.charAt(i) : NONE;
