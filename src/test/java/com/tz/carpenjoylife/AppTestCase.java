@@ -53,7 +53,7 @@ public abstract class AppTestCase {
 
     /** Signs in through the stand-in as the login screens do, and stores the token and the user. */
     protected static void signIn() throws Exception {
-        post("api/sendWebSmsCode", "{\"phone\":\"" + PHONE + "\"}", null);
+        post("api/common/sendWebSmsCode/" + PHONE, "{}", null);
         JsonObject login = post("api/login", "{\"phone\":\"" + PHONE + "\",\"code\":\"" + StubServer.lastSmsCode(PHONE) + "\"}", null);
         String token = login.get("msg").getAsString();
         SPUtils.getInstance().put("sp_token", token);
