@@ -110,6 +110,13 @@ public final class StubServer {
         }
     }
 
+    /** For tests: the showType (0 plain, 1 phone-bill offer) that users signing up from now on get. */
+    public static void setNewUserShowType(int showType) {
+        synchronized (LOCK) {
+            db.getAsJsonObject("newUser").addProperty("showType", showType);
+        }
+    }
+
     private static String base() {
         return "http://127.0.0.1:" + port;
     }

@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
@@ -46,22 +47,38 @@ public abstract class AppTestCase {
         StubServer.start(URI.create(BaseApplication.getContext().getString(R.string.base_url)).getPort());
     }
 
+    /** The screens this test launched, closed after it so that their bus subscriptions end with them. */
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+
     @After
     public void stopServer() {
+        for (int i = launched.size() - 1; i >= 0; i--) launched.get(i).pause().stop().destroy();
+        launched.clear();
         StubServer.stop();
     }
 
     /** Signs in through the stand-in as the login screens do, and stores the token and the user. */
     protected static void signIn() throws Exception {
-        post("api/common/sendWebSmsCode/" + PHONE, "{}", null);
-        JsonObject login = post("api/login", "{\"phone\":\"" + PHONE + "\",\"code\":\"" + StubServer.lastSmsCode(PHONE) + "\"}", null);
+        signIn(PHONE);
+    }
+
+    /** Signs in as another phone (a new user of the stand-in: no coupons, no orders). */
+    protected static void signIn(String phone) throws Exception {
+        post("api/common/sendWebSmsCode/" + phone, "{}", null);
+        JsonObject login = post("api/login", "{\"phone\":\"" + phone + "\",\"code\":\"" + StubServer.lastSmsCode(phone) + "\"}", null);
         String token = login.get("msg").getAsString();
         SPUtils.getInstance().put("sp_token", token);
         SPUtils.getInstance().put("sp_me", call(new Request.Builder().url(url("api/user/info")).header("Authorization", "Bearer " + token)).toString());
+        com.tz.carpenjoylife.app.MeHelper.updateMe();
     }
 
     protected static String url(String path) {
         return "http://127.0.0.1:" + StubServer.port() + "/" + path;
+    }
+
+    /** GET from the stand-in as the user the app is signed in as now (its current sp_token). */
+    protected static JsonObject get(String path) throws Exception {
+        return call(new Request.Builder().url(url(path)).header("Authorization", "Bearer " + SPUtils.getInstance().getString("sp_token")));
     }
 
     protected static JsonObject post(String path, String json, String token) throws Exception {
@@ -81,7 +98,9 @@ public abstract class AppTestCase {
     }
 
     protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        launched.add(controller);
+        T activity = controller.setup().windowFocusChanged(true).get();
         idle();
         return activity;
     }
@@ -160,6 +179,31 @@ public abstract class AppTestCase {
         assertNotNull(a.getResources().getResourceEntryName(id), view);
         view.performClick();
         idle();
+    }
+
+    /** Clicks the list row (RecyclerView item) that shows {@code text}, as a tap on the row does. */
+    protected static void clickItem(View root, String text) {
+        waitFor("row " + text, () -> find(root, text) != null);
+        View v = find(root, text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    /** The top-most shown popup (an XPopup view on the activity window) of this class, waited for. */
+    protected static <T extends View> T waitForPopup(Activity a, Class<T> cls) {
+        ViewGroup decor = (ViewGroup) root(a);
+        Object[] found = new Object[1];
+        waitFor("popup " + cls.getSimpleName(), () -> {
+            for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+                if (cls.isInstance(decor.getChildAt(i))) {
+                    found[0] = decor.getChildAt(i);
+                    break;
+                }
+            }
+            return found[0] != null;
+        });
+        return cls.cast(found[0]);
     }
 
     /** Every visible text under root, in drawing order. */

@@ -16,8 +16,8 @@ public class ActivityOpenMemberBindingImpl extends ActivityOpenMemberBinding  {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slot 0 is the root and slot 1 the included title bar; the id'd views follow in layout order.
-        sViewsWithIds.put(R.id.vipPrice, 2);
-        sViewsWithIds.put(R.id.vipDiscountPrice, 3);
+        sViewsWithIds.put(R.id.vipDiscountPrice, 2);
+        sViewsWithIds.put(R.id.vipPrice, 3);
         sViewsWithIds.put(R.id.agreement, 4);
         sViewsWithIds.put(R.id.open, 5);
     }
@@ -38,8 +38,8 @@ public class ActivityOpenMemberBindingImpl extends ActivityOpenMemberBinding  {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         // The title bar's slot stays null unless its root carries the tag binding_1.
         this.titleLayoutBinding = (bindings[1] != null) ? com.tz.carpenjoylife.databinding.ItemTitleLayoutBinding.bind((android.view.View) bindings[1]) : null;

@@ -362,6 +362,7 @@ public class PrepaidRefillActivity extends BaseActivity<ActivityPrepaidRefillBin
                             binding.chooseCoupons.setText("");
                             billVoucherId = 0;
                             couponPrice = null;
+                            salePrice = originalSalePrice;
                             binding.salePrice.setText(salePrice.toString());
                             binding.salePriceTopText.setText("活动价");
                             prepaidRefillAdapter.setUseCoupon("");

@@ -250,34 +250,10 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         startActivity(it);
     }
 
-    protected void switchActivity(Class<?> cls, Bundle b, int flag) {
-        Intent it = new Intent(this, cls);
-        if (b != null) it.putExtras(b);
-        it.setFlags(flag);
-        startActivity(it);
-    }
-
     protected void switchActivityForResult(Class<?> cls, int requestCode, Bundle b) {
         Intent it = new Intent(this, cls);
         if (b != null) it.putExtras(b);
         startActivityForResult(it, requestCode);
-    }
-
-    protected void switchActivityForResult(Class<?> cls, int requestCode, Bundle b, int flag) {
-        Intent it = new Intent(this, cls);
-        if (b != null) it.putExtras(b);
-        it.setFlags(flag);
-        startActivityForResult(it, requestCode);
-    }
-
-    /***
-     * 把一个activity带到前面(不重新启动)
-     */
-    protected void switchActivityReorder2Front(Class<?> cls) {
-        Intent it = new Intent(this, cls);
-        //调用了onNewIntent方法
-        it.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        startActivity(it);
     }
 
     /**

@@ -220,6 +220,9 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyFragmentViewMo
 
                 PrepaidRefillActivity.start(getActivity(), 0,"0");
                 break;
+            case R.id.bill_voucher:
+                com.tz.carpenjoylife.ui.activity.BillVoucherActivity.start(getActivity(), 0);
+                break;
             //加油优惠
             case R.id.add_oil:
                 //动态获取地理位置权限

@@ -1,0 +1,225 @@
+package com.tz.carpenjoylife;
+
+import static com.tz.carpenjoylife.AccountTest.clickMy;
+import static com.tz.carpenjoylife.AccountTest.myTab;
+import static com.tz.carpenjoylife.AccountTest.popup;
+import static com.tz.carpenjoylife.AccountTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.OpenableColumns;
+import android.util.Base64;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
+import com.tz.carpenjoylife.ui.activity.BuyCouponsActivity;
+import com.tz.carpenjoylife.ui.activity.CommonWebViewActivity;
+import com.tz.carpenjoylife.ui.activity.MainActivity;
+import com.tz.carpenjoylife.ui.activity.ProductDetailsActivity;
+import com.tz.carpenjoylife.ui.activity.ResetPasswordActivity;
+import com.tz.carpenjoylife.ui.fragment.CategoryFragment;
+import com.tz.carpenjoylife.ui.fragment.JoinRecordFragment;
+import com.tz.carpenjoylife.utils.CommonUtils;
+import com.tz.carpenjoylife.view.pop.AddressSelectPopup;
+import com.tz.carpenjoylife.view.pop.CommonPopView;
+import com.tz.carpenjoylife.view.pop.NetStatusPopup;
+import com.tz.carpenjoylife.view.pop.NewPeopleFirstPopupView;
+import com.tz.carpenjoylife.view.pop.OpenMemberPopupView;
+import com.tz.carpenjoylife.view.pop.SharePopup;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/** A page download (J50), the screens and fragments nothing opens (J53–J55) and the popups no screen shows (J60). */
+public class WebAndMiscTest extends AppTestCase {
+
+    private static final String APK = "application/vnd.android.package-archive";
+
+    /** A plain activity holding {@code fragment} with the "id" argument, as a screen would add it. */
+    private static FragmentActivity host(Fragment fragment, int id) {
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        fragment.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return host;
+    }
+
+    /** The list row (RecyclerView item) showing {@code text}. */
+    private static View row(View root, String text) {
+        waitFor("row " + text, () -> find(root, text) != null);
+        View v = find(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    @Test
+    public void pageDownloadIsFetchedAndOfferedForInstall() throws Exception {
+        MainActivity main = myTab();
+        clickMy(main, R.id.one_yuan_rush_purchase);
+        CommonWebViewActivity page = next(main, CommonWebViewActivity.class);
+        WebView web = page.findViewById(R.id.sobot_mWebView);
+        String apk = url("app.apk");
+        shadowOf(web).getDownloadListener().onDownloadStart(apk, "Mozilla/5.0 sobot", "attachment; filename=\"app.apk\"", APK, 56);
+        assertNotNull(find(root(page), "正在下载"));   // the download popup, shown before any progress arrives
+
+        Intent install = waitForStart(page);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals(APK, install.getType());
+        Uri uri = install.getData();
+        assertEquals("content", uri.getScheme());
+        assertEquals("com.tz.carpenjoylife.fileprovider", uri.getAuthority());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        File file = new File(CommonUtils.FILE_PATH + "app.apk");
+        String served = "stand-in download served by the local stand-in server\n";
+        assertEquals(served, new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        try (Cursor c = page.getContentResolver().query(uri, null, null, null, null)) {   // the provider serves that file
+            assertTrue(c.moveToFirst());
+            assertEquals("app.apk", c.getString(c.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(file.length(), c.getLong(c.getColumnIndex(OpenableColumns.SIZE)));
+        }
+        assertEquals(null, find(root(page), "正在下载"));
+    }
+
+    @Test
+    public void resetPasswordChecksItsFieldsInOrder() {
+        ResetPasswordActivity r = launch(ResetPasswordActivity.class);
+        String[][] steps = {
+                {"获取验证码", null, "请输入手机号"}, {"获取验证码", "phone=123", "请输入正确手机号"},
+                {"完成", "phone=", "请输入手机号"}, {"完成", "phone=123", "请输入正确手机号"},
+                {"完成", "phone=13800138000", "请输入验证码"}, {"完成", "code=1234", "请输入密码"},
+                {"完成", "password1=abc123", "请再次输入密码"}, {"完成", "password2=abc12", "两次密码输入不一致"},
+        };
+        for (String[] step : steps) {
+            if (step[1] != null) {
+                String[] kv = step[1].split("=", -1);
+                type(root(r), r.getResources().getIdentifier(kv[0], "id", r.getPackageName()), kv[1]);
+            }
+            ShadowToast.reset();
+            click(r, step[0]);
+            waitForToast(step[2]);
+        }
+        type(root(r), R.id.password2, "abc123");
+        ShadowToast.reset();
+        click(r, "完成");
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void oldJoinRecordListShowsResultsAndTheWinnersPopup() throws Exception {
+        signIn();
+        FragmentActivity host = host(new JoinRecordFragment(), 1);
+        View won = row(root(host), "华为手机");
+        assertNotNull(find(won, "恭喜你中奖了"));
+        assertNotNull(find(row(root(host), "苹果平板"), "很遗憾，您没有抢到"));
+
+        find(won, "抢购成功名单").performClick();
+        BasePopupView roster = popup(host, "暂无数据");
+        assertNotNull(find(roster, "华为手机"));
+        roster.findViewById(R.id.ic_pop_close).performClick();
+        assertFalse(roster.isShow());
+
+        find(won, "继续参与").performClick();
+        Intent more = waitForStart(host);
+        assertEquals(ProductDetailsActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals(11, more.getIntExtra("bundle.extra", 0));
+        assertEquals(1, more.getIntExtra("type", 0));
+        won.performClick();
+        assertEquals(ProductDetailsActivity.class.getName(), waitForStart(host).getComponent().getClassName());
+    }
+
+    @Test
+    public void categoryListOpensTheRightsPurchase() throws Exception {
+        signIn();
+        FragmentActivity host = host(new CategoryFragment(), 1);
+        View month = row(root(host), "腾讯视频VIP月卡");
+        assertNotNull(find(root(host), "腾讯视频VIP季卡"));
+        month.performClick();
+        Intent buy = waitForStart(host);
+        assertEquals(BuyCouponsActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals(31, buy.getIntExtra("bundle.extra", 0));
+    }
+
+    @Test
+    public void categoryWithoutProductsShowsNone() throws Exception {
+        signIn();
+        FragmentActivity host = host(new CategoryFragment(), 4);
+        waitForText(host, "暂无商品");
+        assertEquals(View.GONE, host.findViewById(R.id.recyclerView).getVisibility());
+    }
+
+    @Test
+    public void popupsNoScreenShowsOpenAndClose() throws Exception {
+        signIn();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<String> said = new ArrayList<>();
+
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        BasePopupView share = new XPopup.Builder(host).asCustom(new SharePopup(host, Base64.encodeToString(png.toByteArray(), Base64.DEFAULT))).show();
+        popup(host, "分享");
+        share.findViewById(R.id.back).performClick();
+        assertFalse(share.isShow());
+
+        AddressSelectPopup address = new AddressSelectPopup(host);
+        address.setListener(() -> said.add(address.getAddress()));
+        new XPopup.Builder(host).asCustom(address).show();
+        popup(host, "选择地区");
+        View area = row(address, "杭州市");
+        area.performClick();
+        idle();
+        find(address, "确定").performClick();
+        find(address, "取消").performClick();
+        assertFalse(address.isShow());
+
+        BasePopupView net = new XPopup.Builder(host).asCustom(new NetStatusPopup(host, false)).show();
+        popup(host, "网络已断开");
+        net.dismiss();
+        assertFalse(net.isShow());
+
+        NewPeopleFirstPopupView first = new NewPeopleFirstPopupView(host);
+        first.setListener(() -> said.add("join"), () -> said.add("later"));
+        new XPopup.Builder(host).asCustom(first).show();
+        popup(host, "恭喜您获得秒杀资格");
+        first.findViewById(R.id.wait_say).performClick();
+        assertFalse(first.isShow());
+
+        OpenMemberPopupView member = new OpenMemberPopupView(host);
+        member.setListener(() -> said.add("open"), () -> said.add("close"));
+        new XPopup.Builder(host).asCustom(member).show();
+        popup(host, "开通会员享受更多权益");
+        member.findViewById(R.id.open).performClick();
+        assertFalse(member.isShow());
+
+        CommonPopView.commonSimPop(host, "确定要离开吗？", "取消", "离开", () -> said.add("leave"), () -> said.add("stay"));
+        BasePopupView common = popup(host, "确定要离开吗？");
+        find(common, "离开").performClick();
+        assertFalse(common.isShow());
+
+        assertEquals(java.util.Arrays.asList("杭州市", "later", "open", "leave"), said);
+    }
+}
