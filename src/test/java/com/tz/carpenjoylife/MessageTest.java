@@ -5,6 +5,7 @@ import static com.tz.carpenjoylife.AccountTest.myTab;
 import static com.tz.carpenjoylife.AccountTest.text;
 import static com.tz.carpenjoylife.AccountTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,6 @@ import com.tz.carpenjoylife.ui.activity.MessageActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -58,6 +58,7 @@ public class MessageTest extends AppTestCase {
         pickType(a, "订单问题");
         assertEquals("订单问题", text(root(a), R.id.message_type));
 
+        shadowOf(a.getApplication()).checkActivities(true);   // the gallery must be declared in the manifest
         click(a, R.id.pic);
         Intent gallery = waitForStart(a);
         assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
@@ -91,28 +92,19 @@ public class MessageTest extends AppTestCase {
     @Test
     public void advisoryFieldsAreCheckedInOrder() throws Exception {
         AdvisoryMessageActivity a = advisory();
+        type(root(a), R.id.phone, "");
+        click(a, "提交");
+        waitForToast("请选择咨询类型");
         pickType(a, "投诉建议");
-        ShadowToast.reset();
         String[] steps = {"请填写您需要反馈的问题", "请输入姓名", "请输入您的手机号"};
         int[] fields = {R.id.message_edit, R.id.name, 0};
-        type(root(a), R.id.phone, "");
         for (int i = 0; i < steps.length; i++) {
             click(a, "提交");
             waitForToast(steps[i]);
             if (fields[i] != 0) type(root(a), fields[i], "x");
         }
         assertEquals(0, get("api/consult/message/list").getAsJsonArray("data").size());
-        assertTrue(!a.isFinishing());
-    }
-
-    @Test
-    public void advisoryNeedsATypeFirst() throws Exception {
-        AdvisoryMessageActivity a = advisory();
-        type(root(a), R.id.message_edit, "问题");
-        type(root(a), R.id.name, "小乐");
-        click(a, "提交");
-        waitForToast("请选择咨询类型");
-        assertEquals(0, get("api/consult/message/list").getAsJsonArray("data").size());
+        assertFalse(a.isFinishing());
     }
 
     @Test

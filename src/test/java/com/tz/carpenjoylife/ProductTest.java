@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lxj.xpopup.core.BasePopupView;
@@ -28,7 +28,6 @@ import com.tz.carpenjoylife.ui.activity.RushBuyingRulesActivity;
 import com.tz.carpenjoylife.utils.SPUtils;
 import com.tz.carpenjoylife.view.pop.ChoosePayTypePopView;
 import com.tz.carpenjoylife.view.pop.ProductPopupView;
-import com.chinaums.pppay.unify.UnifyPayPlugin;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -155,11 +154,12 @@ public class ProductTest extends AppTestCase {
     @Test
     public void weChatPayIsCheckedOnReturnAndStaysUnpaid() throws Exception {
         signIn();
-        SPUtils.getInstance().put("sp_pay_type", 2);
+        SPUtils.getInstance().put("sp_pay_type", 3);   // as MainActivity stores the stand-in's two pay switches
         ActivityController<ProductDetailsActivity> c = Robolectric.buildActivity(ProductDetailsActivity.class, details(1)).setup();
         ProductDetailsActivity p = c.get();
         int sent = UnifyPayPlugin.getInstance(p).sentRequests.size();
         click(p, "9.9元立即抢");
+        waitForPopup(p, ChoosePayTypePopView.class).findViewById(R.id.wx_pay_layout).performClick();
         waitFor("the WeChat pay request", () -> UnifyPayPlugin.getInstance(p).sentRequests.size() == sent + 1);
         assertEquals(0, get("api/order/userOrder/7").getAsJsonArray("data").get(0).getAsJsonObject().get("payType").getAsInt());
         c.pause().resume();

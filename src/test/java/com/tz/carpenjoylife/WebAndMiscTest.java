@@ -7,6 +7,7 @@ import static com.tz.carpenjoylife.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,7 +103,7 @@ public class WebAndMiscTest extends AppTestCase {
             assertEquals("app.apk", c.getString(c.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
             assertEquals(file.length(), c.getLong(c.getColumnIndex(OpenableColumns.SIZE)));
         }
-        assertEquals(null, find(root(page), "正在下载"));
+        assertNull(find(root(page), "正在下载"));
     }
 
     @Test
