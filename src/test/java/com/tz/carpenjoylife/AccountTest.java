@@ -41,6 +41,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 /** The My tab (J35–J38) and the settings screens it opens (J42–J45). */
 public class AccountTest extends AppTestCase {
 
@@ -59,6 +61,20 @@ public class AccountTest extends AppTestCase {
             if (f instanceof MyFragment) return f.getView();
         }
         throw new AssertionError("no My tab");
+    }
+
+    /** Waits for userCenterInfo's entries (oil, nearby), which change nothing on screen when they arrive. */
+    static void waitForUserCenter(MainActivity main) throws Exception {
+        Field url = MyFragment.class.getDeclaredField("addOilUrl");
+        url.setAccessible(true);
+        Object my = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyFragment).findFirst().get();
+        waitFor("the user center entries", () -> {
+            try {
+                return url.get(my) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** Taps a view of the My tab. */
@@ -172,6 +188,7 @@ public class AccountTest extends AppTestCase {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
+        waitForUserCenter(main);
         clickMy(main, R.id.add_oil);
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertNotNull("location permission asked", asked);

@@ -312,6 +312,8 @@ public class RechargeTest extends AppTestCase {
         main.startActivity(new Intent(main, PrepaidRefillNewActivity.class));
         PrepaidRefillNewActivity quick = next(main, PrepaidRefillNewActivity.class);
         waitFor("coupons", () -> !text(quick, R.id.coupon5text2).equals("5元抢100券"));
+        // the amounts arrive in a second answer that changes no view
+        waitFor("amounts", () -> org.robolectric.util.ReflectionHelpers.getField(quick, "recharge100Bean") != null);
         return quick;
     }
 

@@ -4,6 +4,7 @@ import static com.tz.carpenjoylife.AccountTest.clickMy;
 import static com.tz.carpenjoylife.AccountTest.myTab;
 import static com.tz.carpenjoylife.AccountTest.popup;
 import static com.tz.carpenjoylife.AccountTest.type;
+import static com.tz.carpenjoylife.AccountTest.waitForUserCenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,12 +22,14 @@ import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.tz.carpenjoylife.app.TTFileProvider;
 import com.tz.carpenjoylife.ui.activity.BuyCouponsActivity;
 import com.tz.carpenjoylife.ui.activity.CommonWebViewActivity;
 import com.tz.carpenjoylife.ui.activity.MainActivity;
@@ -43,14 +47,17 @@ import com.tz.carpenjoylife.view.pop.SharePopup;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -81,9 +88,21 @@ public class WebAndMiscTest extends AppTestCase {
     @Test
     public void pageDownloadIsFetchedAndOfferedForInstall() throws Exception {
         MainActivity main = myTab();
+        waitForUserCenter(main);
         clickMy(main, R.id.one_yuan_rush_purchase);
         CommonWebViewActivity page = next(main, CommonWebViewActivity.class);
         WebView web = page.findViewById(R.id.sobot_mWebView);
+        // CommonUtils.FILE_PATH and FileProvider's roots are statics fixed by the first test that used them, while
+        // Robolectric gives every test new storage: put this test's storage where FILE_PATH points and let the
+        // provider read its roots (res/xml/file_paths) again
+        ShadowEnvironment.setExternalStorageDirectory(new File(CommonUtils.FILE_PATH).getParentFile().toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        ProviderInfo provider = new ProviderInfo();
+        provider.authority = "com.tz.carpenjoylife.fileprovider";
+        provider.grantUriPermissions = true;
+        Robolectric.buildContentProvider(TTFileProvider.class).create(provider);
         String apk = url("app.apk");
         shadowOf(web).getDownloadListener().onDownloadStart(apk, "Mozilla/5.0 sobot", "attachment; filename=\"app.apk\"", APK, 56);
         assertNotNull(find(root(page), "正在下载"));   // the download popup, shown before any progress arrives
