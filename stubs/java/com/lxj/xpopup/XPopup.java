@@ -49,12 +49,12 @@ public class XPopup {
             return this;
         }
 
+        /** The app only ever asks for the dim background, which every popup here has. */
         public Builder hasShadowBg(boolean value) {
-            popupInfo.hasShadowBg = value;
             return this;
         }
 
-        public BasePopupView asCustom(BasePopupView popupView) {
+        public <T extends BasePopupView> T asCustom(T popupView) {
             popupView.popupInfo = popupInfo;
             return popupView;
         }
@@ -78,22 +78,16 @@ public class XPopup {
         public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelText,
                                           CharSequence confirmText, OnConfirmListener confirmListener,
                                           OnCancelListener cancelListener, boolean isHideCancel, int bindLayoutId) {
-            ConfirmPopupView popupView = new ConfirmPopupView(context, title, content, cancelText, confirmText,
-                    confirmListener, cancelListener, isHideCancel, bindLayoutId);
-            popupView.popupInfo = popupInfo;
-            return popupView;
+            return asCustom(new ConfirmPopupView(context, title, content, cancelText, confirmText,
+                    confirmListener, cancelListener, isHideCancel, bindLayoutId));
         }
 
         public BottomListPopupView asBottomList(CharSequence title, String[] data, OnSelectListener selectListener) {
-            BottomListPopupView popupView = new BottomListPopupView(context, title, data, selectListener);
-            popupView.popupInfo = popupInfo;
-            return popupView;
+            return asCustom(new BottomListPopupView(context, title, data, selectListener));
         }
 
         public LoadingPopupView asLoading() {
-            LoadingPopupView popupView = new LoadingPopupView(context);
-            popupView.popupInfo = popupInfo;
-            return popupView;
+            return asCustom(new LoadingPopupView(context));
         }
     }
 }

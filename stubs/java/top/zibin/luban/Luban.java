@@ -33,10 +33,8 @@ public class Luban {
         }
 
         /** Image file paths. */
-        public <T> Builder load(List<T> list) {
-            for (T item : list) {
-                paths.add(String.valueOf(item));
-            }
+        public Builder load(List<String> list) {
+            paths.addAll(list);
             return this;
         }
 

@@ -69,9 +69,8 @@ public final class StubServer {
         Thread.currentThread().join();
     }
 
-    /** Starts on 127.0.0.1:wanted (0 = a free port) with freshly seeded state; while running, returns the running port. */
+    /** Starts on 127.0.0.1:wanted (0 = a free port) with freshly seeded state; returns the port. */
     public static synchronized int start(int wanted) {
-        if (server != null) return port;
         try (InputStream in = StubServer.class.getResourceAsStream("/seed.json")) {
             HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", wanted), 0);
             String seed = new String(in.readAllBytes(), UTF_8);
@@ -206,13 +205,11 @@ public final class StubServer {
             }
             case "POST api/user/openFirstRedEnvelopes", "POST api/user/giveUpNewUserWelfare":
                 info(me(ex)).addProperty("isShow", 1);
-                return envelope(200, "操作成功", null);
+                return ok(null);
             case "POST api/user/openRedEnvelopes/*":
                 return ok(info(me(ex)).get("extractMoney"));
             case "GET api/user/message/list":
                 return ok(a(me(ex), "messages"));
-            case "GET api/user/message/info/*":
-                return ok(must(find(a(me(ex), "messages"), "id", arg), "消息不存在"));
             case "GET api/coupon/user":
                 return ok(a(me(ex), "coupons"));
             // 商品期次、秒杀与参与记录
@@ -232,23 +229,21 @@ public final class StubServer {
                         .map(p -> product(p, u)).filter(p -> num(p, "isJoin") == 0).limit(2)));
             }
             case "GET api/productPeriod/recommendProduct/*": {
-                JsonObject u = meOrNull(ex), p0 = must(find(a(db, "products"), "id", arg), "商品不存在");
+                JsonObject u = meOrNull(ex), p0 = findProduct(arg);
                 return ok(list(each(a(db, "products")).filter(p -> bool(p, "secKill") == bool(p0, "secKill") && p != p0)
                         .map(p -> product(p, u))));
             }
             case "GET api/productPeriod/info/*", "GET api/productPeriod/continueJoin/*", "GET api/productPeriod/snatchSuccessRoster/*":
-                return ok(product(must(find(a(db, "products"), "id", arg), "商品不存在"), meOrNull(ex)));
+                return ok(product(findProduct(arg), meOrNull(ex)));
             case "POST api/secKill/joinProductPeriod/*": {
-                JsonObject u = me(ex), p = must(find(a(db, "products"), "id", arg), "商品不存在");
+                JsonObject u = me(ex), p = findProduct(arg);
                 if (num(product(p, u), "surplus") == 0) throw new Refused(500, "本期抢购码已领完");
                 return envelope(200, "参与成功", new JsonPrimitive(addCode(u, p)));
             }
             case "POST api/productPeriod/joinProductPeriod/*": {
                 JsonObject u = me(ex);
-                List<JsonObject> ps = Arrays.stream(arg.split(",")).filter(s -> !s.isBlank())
-                        .map(s -> must(find(a(db, "products"), "id", s.trim()), "商品不存在")).toList();
-                if (ps.isEmpty()) throw new Refused(500, "商品不存在");
-                List<JsonObject> fresh = ps.stream().filter(p -> join(u, p, false) == null).toList();
+                List<JsonObject> fresh = Arrays.stream(arg.split(",")).map(StubServer::findProduct)
+                        .filter(p -> join(u, p, false) == null).toList();
                 if (fresh.isEmpty()) throw new Refused(500, "您已参与过该商品");
                 fresh.forEach(p -> addCode(u, p));
                 return envelope(200, "参与成功", null);
@@ -263,7 +258,7 @@ public final class StubServer {
             case "POST api/click/add": {
                 JsonObject ad = must(find(a(db, "ads"), "id", str(b, "linkId")), "广告不存在");
                 ad.addProperty("clicks", num(ad, "clicks") + 1);
-                return envelope(200, "操作成功", null);
+                return ok(null);
             }
             case "GET api/right/bannerList":
                 return ok(list(each(a(db, "rights")).filter(r -> bool(r, "top"))));
@@ -296,7 +291,6 @@ public final class StubServer {
                 } else acc = must(find(a(u, "accounts"), "id", str(b, "id")), "账户不存在");
                 acc.addProperty("account", str(b, "account"));
                 acc.addProperty("realName", str(b, "realName"));
-                acc.addProperty("type", b.has("type") ? num(b, "type") : 1);
                 return envelope(200, "绑定成功", null);
             }
             case "GET api/cashOut/list":
@@ -307,7 +301,6 @@ public final class StubServer {
                 if (money == null || money.signum() <= 0) throw new Refused(500, "请选择提现金额");
                 if (find(a(u, "accounts"), "id", str(b, "accountId")) == null) throw new Refused(500, "请先绑定支付宝账号");
                 if (money.compareTo(money(info, "extractMoney")) > 0) throw new Refused(500, "提现金额大于提现额度");
-                if (money.compareTo(money(info, "surplusMoney")) > 0) throw new Refused(500, "余额不足");
                 info.addProperty("extractMoney", money(info, "extractMoney").subtract(money));
                 info.addProperty("surplusMoney", money(info, "surplusMoney").subtract(money));
                 JsonObject c = new JsonObject();
@@ -315,7 +308,6 @@ public final class StubServer {
                 c.addProperty("transferStatus", 0);
                 c.addProperty("type", 1);
                 c.addProperty("money", money);
-                c.addProperty("accountId", num(b, "accountId"));
                 c.addProperty("examineTime", "");
                 c.addProperty("arrivalTime", "");
                 prepend(u, "cashOuts", c);
@@ -339,38 +331,35 @@ public final class StubServer {
                     JsonObject c = find(a(u, "coupons"), "id", str(b, "couponId"));
                     if (c == null || num(c, "isUse") != 0) throw new Refused(500, "优惠券不可用");
                 }
-                JsonObject names = db.getAsJsonObject("orderNames"), o = b.deepCopy();
-                o.addProperty("id", ++seq);
-                o.addProperty("orderId", "SO" + stamp() + seq);
-                o.addProperty("productName", item != null ? str(item, item.has("productName") ? "productName" : "name")
-                        : names.has("" + type) ? str(names, "" + type) : "订单");
-                o.addProperty("productPic", item == null ? null : str(item, item.has("image") ? "image" : "pic"));
+                JsonObject o = b.deepCopy();
+                o.addProperty("orderId", "SO" + stamp() + (++seq));
+                if (item != null) {
+                    o.addProperty("productName", str(item, item.has("productName") ? "productName" : "name"));
+                    o.addProperty("productPic", str(item, "pic"));
+                }
                 o.addProperty("userPhone", blank(str(b, "phone")) ? str(info(u), "phone") : str(b, "phone"));
                 o.addProperty("createTime", now());
                 o.addProperty("payTime", "");
                 o.addProperty("orderStatus", 0);   // 0 未支付
-                o.addProperty("aliType", 1);
                 prepend(u, "orders", o);
                 return ok(payData(o));
             }
             case "POST api/order/payOrder/*": {
-                JsonObject o = must(find(a(me(ex), "orders"), "orderId", arg), "订单不存在");
+                JsonObject o = order(ex, arg);
                 if (num(o, "orderStatus") != 0) throw new Refused(500, "该订单不是待支付状态");
                 return ok(payData(o));
             }
             case "POST api/order/cancelOrder/*": {
-                JsonObject o = must(find(a(me(ex), "orders"), "orderId", arg), "订单不存在");
+                JsonObject o = order(ex, arg);
                 if (num(o, "orderStatus") != 0) throw new Refused(500, "只能取消待支付的订单");
                 o.addProperty("orderStatus", -1);
                 return envelope(200, "取消订单成功", null);
             }
             case "POST api/order/checkOrderPay": {
-                Map<String, String> form = new HashMap<>();
-                for (String kv : new String(body, UTF_8).split("&")) {
-                    int i = kv.indexOf('=');
-                    if (i > 0) form.put(URLDecoder.decode(kv.substring(0, i), UTF_8), URLDecoder.decode(kv.substring(i + 1), UTF_8));
-                }
-                must(find(a(me(ex), "orders"), "orderId", form.get("orderId")), "订单不存在");
+                String id = null;   // 表单 orderId=...&payType=...
+                for (String kv : new String(body, UTF_8).split("&"))
+                    if (kv.startsWith("orderId=")) id = URLDecoder.decode(kv.substring(8), UTF_8);
+                order(ex, id);
                 throw new Refused(500, "订单未支付");
             }
             case "GET api/order/userOrder/*":
@@ -421,11 +410,14 @@ public final class StubServer {
     private static JsonObject product(JsonObject p, JsonObject u) {
         JsonObject o = p.deepCopy(), j = u == null ? null : join(u, p, false);
         int held = j == null ? 0 : j.getAsJsonArray("userCodeList").size();
-        int max = u == null || num(info(u), "maxJoinNum") == 0 ? 3 : num(info(u), "maxJoinNum");
+        int max = u == null ? 3 : num(info(u), "maxJoinNum");
         o.addProperty("isJoin", held > 0 ? 1 : 0);
         o.addProperty("surplus", Math.max(0, max - held));
-        if (!o.has("successList")) o.add("successList", new JsonArray());
         return o;
+    }
+
+    private static JsonObject findProduct(String id) {
+        return must(find(a(db, "products"), "id", id), "商品不存在");
     }
 
     /** The user's participation in the product's current period; created when asked. */
@@ -458,7 +450,7 @@ public final class StubServer {
     private static JsonObject joinView(JsonObject j) {
         JsonObject o = j.deepCopy(), p = find(a(db, "products"), "id", str(j, "productId"));
         for (String k : new String[]{"productName", "image", "price", "fictiParticipateNum", "stock"})
-            if (p != null && p.has(k)) o.add(k, p.get(k));
+            if (p.has(k)) o.add(k, p.get(k));
         o.addProperty("id", num(j, "productId"));
         boolean hit = j.getAsJsonArray("userCodeList").contains(j.get("openCode"));
         o.addProperty("hitStatus", num(j, "isOpen") == 0 ? 0 : hit ? 1 : 2);   // 1 中奖，2 未中
@@ -470,15 +462,10 @@ public final class StubServer {
         String id = str(o, "orderId");
         JsonObject wx = new JsonObject(), d = new JsonObject();
         wx.addProperty("prepayid", id);
-        wx.addProperty("noncestr", Long.toHexString(RND.nextLong()));
-        wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        wx.addProperty("package", "Sign=WXPay");
-        d.addProperty("id", num(o, "id"));
         d.addProperty("orderId", id);
         d.addProperty("payType", num(o, "payType"));
-        d.addProperty("arouseType", 0);
-        d.addProperty("aliType", 1);
-        d.addProperty("aliPayData", "out_trade_no=" + id + "&total_amount=" + str(o, "payPrice") + "&subject=" + str(o, "productName"));
+        d.addProperty("arouseType", 0);   // 0 = 支付宝 SDK
+        d.addProperty("aliPayData", "out_trade_no=" + id + "&total_amount=" + str(o, "payPrice"));
         d.addProperty("wxData", wx.toString());
         d.addProperty("mhPayData", base() + "/pay.html?orderId=" + id);
         return d;
@@ -492,16 +479,18 @@ public final class StubServer {
     }
 
     private static JsonObject me(HttpExchange ex) {
-        String t = token(ex);
-        if (t == null) throw new Refused(401, "请先登录");
-        JsonObject u = user(tokens.get(t));
-        if (u == null) throw new Refused(401, "登录已失效，请重新登录");
+        JsonObject u = meOrNull(ex);
+        if (u == null) throw new Refused(401, token(ex) == null ? "请先登录" : "登录已失效，请重新登录");
         return u;
     }
 
     private static JsonObject meOrNull(HttpExchange ex) {
         String t = token(ex);
         return t == null ? null : user(tokens.get(t));
+    }
+
+    private static JsonObject order(HttpExchange ex, String orderId) {
+        return must(find(a(me(ex), "orders"), "orderId", orderId), "订单不存在");
     }
 
     private static JsonObject user(String phone) {

@@ -13,10 +13,9 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
-import com.tz.carpenjoylife.utils.SPUtils;
 
 /**
- * 应用入口：保存应用级 Context，并在任何页面之前准备好 SP 存储和广告 SDK。
+ * 应用入口：保存应用级 Context，并在任何页面之前初始化广告 SDK。
  */
 public class BaseApplication extends Application {
 
@@ -33,8 +32,6 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
-        // app/Constants 在类加载时就读 SP，所以存储要先于任何页面可用
-        SPUtils.getInstance();
         // 各页面直接调用 TTAdSdk.getAdManager()，SDK 在这里初始化
         TTAdSdk.init(this, new TTAdConfig.Builder()
                 .appId("YOUR_APP_ID")

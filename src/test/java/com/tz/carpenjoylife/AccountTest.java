@@ -1,21 +1,16 @@
 package com.tz.carpenjoylife;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
-import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonArray;
 import com.lxj.xpopup.core.BasePopupView;
@@ -38,10 +33,8 @@ import com.tz.carpenjoylife.ui.fragment.MyFragment;
 import com.tz.carpenjoylife.utils.SPUtils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The My tab (J35–J38) and the settings screens it opens (J42–J45). */
 public class AccountTest extends AppTestCase {
@@ -57,46 +50,20 @@ public class AccountTest extends AppTestCase {
 
     /** The My tab's own view (the other tabs reuse some of its ids). */
     static View myView(MainActivity main) {
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFragment) return f.getView();
-        }
-        throw new AssertionError("no My tab");
+        Fragment my = shownFragment(main);
+        assertTrue(my instanceof MyFragment);
+        return my.getView();
     }
 
     /** Waits for userCenterInfo's entries (oil, nearby), which change nothing on screen when they arrive. */
-    static void waitForUserCenter(MainActivity main) throws Exception {
-        Field url = MyFragment.class.getDeclaredField("addOilUrl");
-        url.setAccessible(true);
-        Object my = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyFragment).findFirst().get();
-        waitFor("the user center entries", () -> {
-            try {
-                return url.get(my) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+    static void waitForUserCenter(MainActivity main) {
+        Fragment my = shownFragment(main);
+        waitFor("the user center entries", () -> ReflectionHelpers.getField(my, "addOilUrl") != null);
     }
 
     /** Taps a view of the My tab. */
     static void clickMy(MainActivity main, int id) {
-        myView(main).findViewById(id).performClick();
-        idle();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The popup on screen that shows {@code text}. */
-    static BasePopupView popup(Activity a, String text) {
-        waitForText(a, text);
-        View v = find(root(a), text);
-        while (!(v instanceof BasePopupView)) v = (View) v.getParent();
-        return (BasePopupView) v;
-    }
-
-    static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
+        click(myView(main), id);
     }
 
     private static SetActivity settings() throws Exception {
@@ -136,7 +103,7 @@ public class AccountTest extends AppTestCase {
         };
         for (Object[] row : rows) {
             clickMy(main, (Integer) row[0]);
-            assertEquals(((Class<?>) row[1]).getName(), waitForStart(main).getComponent().getClassName());
+            started(main, (Class<?>) row[1]);
         }
     }
 
@@ -147,7 +114,7 @@ public class AccountTest extends AppTestCase {
         BasePopupView add = popup(main, "绑定支付宝账号");
         type(add, R.id.name, "张三");
         type(add, R.id.phone, "zhangsan@example.com");
-        add.findViewById(R.id.complete).performClick();
+        click(add, R.id.complete);
         waitForToast("绑定成功！");
         assertEquals("zhangsan@example.com", get("api/account/list").getAsJsonArray("data").get(0).getAsJsonObject().get("account").getAsString());
 
@@ -156,7 +123,7 @@ public class AccountTest extends AppTestCase {
         assertEquals("张三", ((EditText) edit.findViewById(R.id.name)).getText().toString());
         type(edit, R.id.phone, "13900001111");
         ShadowToast.reset();
-        edit.findViewById(R.id.complete).performClick();
+        click(edit, R.id.complete);
         waitForToast("绑定成功！");
         JsonArray accounts = get("api/account/list").getAsJsonArray("data");
         assertEquals(1, accounts.size());
@@ -168,65 +135,44 @@ public class AccountTest extends AppTestCase {
         MainActivity main = myTab();
         clickMy(main, R.id.bind_zfb);
         BasePopupView add = popup(main, "绑定支付宝账号");
-        add.findViewById(R.id.complete).performClick();
+        click(add, R.id.complete);
         waitForToast("请输入真实姓名");
         type(add, R.id.name, "张三");
-        add.findViewById(R.id.complete).performClick();
+        click(add, R.id.complete);
         waitForToast("请输入支付宝账号");
         assertTrue(add.isShow());
         assertEquals(0, get("api/account/list").getAsJsonArray("data").size());
     }
 
     @Test
-    public void oilDiscountAndNearbyPagesOpenFromMyTab() throws Exception {
+    public void oilDiscountWithTheLocationPermissionAndNearbyPagesOpenFromMyTab() throws Exception {
         MainActivity main = myTab();
-        LocationManager lm = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLongitude(120.1);
-        here.setLatitude(30.2);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-
         waitForUserCenter(main);
+        // refused: the toast, nothing opened
         clickMy(main, R.id.add_oil);
-        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        assertNotNull("location permission asked", asked);
-        shadowOf(main).getNextStartedActivity();   // the system's permission dialog
-        shadowOf(main.getApplication()).grantPermissions(asked.requestedPermissions);
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        Intent oil = waitForStart(main);
-        assertEquals(CommonWebViewActivity.class.getName(), oil.getComponent().getClassName());
+        denyPermissions(main);
+        waitForToast("请先允许获取定位权限");
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        placeAt(main, 120.1, 30.2);
+        clickMy(main, R.id.add_oil);
+        Intent oil = started(main, CommonWebViewActivity.class);
         assertEquals(url("ad.html?id=oil") + "&boLon=120.1&boLat=30.2", oil.getStringExtra("bundle.extra"));
         assertEquals("加油优惠", oil.getStringExtra("title"));
 
         clickMy(main, R.id.one_yuan_rush_purchase);
         Intent nearby = waitForStart(main);
         assertEquals(url("ad.html?id=near"), nearby.getStringExtra("bundle.extra"));
-        CommonWebViewActivity page = launch(CommonWebViewActivity.class, nearby);
-        assertEquals("附近好店", text(root(page), R.id.title_text));
-    }
-
-    @Test
-    public void oilDiscountNeedsTheLocationPermission() throws Exception {
-        MainActivity main = myTab();
-        clickMy(main, R.id.add_oil);
-        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        shadowOf(main).getNextStartedActivity();   // the system's permission dialog
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        waitForToast("请先允许获取定位权限");
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("附近好店", text(launch(CommonWebViewActivity.class, nearby), R.id.title_text));
     }
 
     @Test
     public void settingsShowTheProfile() throws Exception {
         SetActivity set = settings();
-        assertEquals("小乐", text(root(set), R.id.nickName));
-        assertEquals("男", text(root(set), R.id.gender));
-        assertEquals("2024-05-01 10:00:00", text(root(set), R.id.createTime));
-        assertEquals("小乐", text(root(set), R.id.phone_text));
+        assertEquals("小乐", text(set, R.id.nickName));
+        assertEquals("男", text(set, R.id.gender));
+        assertEquals("2024-05-01 10:00:00", text(set, R.id.createTime));
+        assertEquals("小乐", text(set, R.id.phone_text));
         ((Switch) set.findViewById(R.id.switch1)).toggle();
         waitForToast("设置成功");
     }
@@ -235,10 +181,8 @@ public class AccountTest extends AppTestCase {
     public void settingsChangeTheGender() throws Exception {
         SetActivity set = settings();
         click(set, R.id.gender_layout);
-        BasePopupView sex = popup(set, "选择性别");
-        sex.findViewById(R.id.woman_text).performClick();
-        idle();
-        assertEquals("女", text(root(set), R.id.gender));
+        click(popup(set, "选择性别"), R.id.woman_text);
+        assertEquals("女", text(set, R.id.gender));
         waitFor("the gender stored", () -> MeHelper.getInstance().getSex().equals("女"));
         assertEquals(1, get("api/user/info").getAsJsonObject("data").get("sex").getAsInt());
     }
@@ -258,8 +202,7 @@ public class AccountTest extends AppTestCase {
         click(set, R.id.logout);
         popup(set, "您确定要退出登录？");
         click(set, "确定");
-        Intent login = waitForStart(set);
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        Intent login = started(set, LoginActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
         assertEquals(401, get("api/user/info").get("code").getAsInt());
         launch(LoginActivity.class, login);
@@ -274,8 +217,7 @@ public class AccountTest extends AppTestCase {
         click(cancel, "确认注销");
         popup(cancel, "您确定要注销账号？");
         click(cancel, "确定");
-        Intent login = waitForStart(cancel);
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        Intent login = started(cancel, LoginActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
         assertEquals(401, get("api/user/info").get("code").getAsInt());
     }

@@ -5,15 +5,29 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lxj.xpopup.core.BasePopupView;
 import com.tz.carpenjoylife.utils.SPUtils;
 
 import org.junit.After;
@@ -22,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
@@ -81,6 +96,11 @@ public abstract class AppTestCase {
         return call(new Request.Builder().url(url(path)).header("Authorization", "Bearer " + SPUtils.getInstance().getString("sp_token")));
     }
 
+    /** POST to the stand-in as the user the app is signed in as now. */
+    protected static JsonObject post(String path, String json) throws Exception {
+        return post(path, json, SPUtils.getInstance().getString("sp_token"));
+    }
+
     protected static JsonObject post(String path, String json, String token) throws Exception {
         Request.Builder b = new Request.Builder().url(url(path)).post(RequestBody.create(MediaType.parse("application/json"), json));
         if (token != null) b.header("Authorization", "Bearer " + token);
@@ -107,9 +127,14 @@ public abstract class AppTestCase {
 
     /** The next activity that {@code from} started, checked for its class and then launched. */
     protected static <T extends Activity> T next(Activity from, Class<T> cls) {
+        return launch(cls, started(from, cls));
+    }
+
+    /** The intent of the next activity that {@code from} started, checked for its class. */
+    protected static Intent started(Activity from, Class<?> cls) {
         Intent intent = waitForStart(from);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return launch(cls, intent);
+        return intent;
     }
 
     protected static Intent waitForStart(Activity from) {
@@ -175,35 +200,133 @@ public abstract class AppTestCase {
     }
 
     protected static void click(Activity a, int id) {
-        View view = a.findViewById(id);
-        assertNotNull(a.getResources().getResourceEntryName(id), view);
+        click(root(a), id);
+    }
+
+    /** Taps the view with this id under root (a popup, a tab's view). */
+    protected static void click(View root, int id) {
+        View view = root.findViewById(id);
+        assertNotNull(root.getResources().getResourceEntryName(id), view);
         view.performClick();
         idle();
     }
 
-    /** Clicks the list row (RecyclerView item) that shows {@code text}, as a tap on the row does. */
-    protected static void clickItem(View root, String text) {
-        waitFor("row " + text, () -> find(root, text) != null);
-        View v = find(root, text);
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        v.performClick();
+    /** Pays with 支付宝 in the payment choice that {@code payButton} opens (the billing stand-ins answer unpaid). */
+    protected static void payByAlipay(Activity a, int payButton) {
+        click(a, payButton);
+        click(a, R.id.zfb_pay_layout);
+        waitForToast("支付失败");
+    }
+
+    protected static void pressBack(Activity a) {
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle();
     }
 
-    /** The top-most shown popup (an XPopup view on the activity window) of this class, waited for. */
-    protected static <T extends View> T waitForPopup(Activity a, Class<T> cls) {
+    protected static String text(Activity a, int id) {
+        return text(root(a), id);
+    }
+
+    /** The text of root's own view with this id (list rows reuse some ids, so they are skipped). */
+    protected static String text(View root, int id) {
+        return ((TextView) own(root, id)).getText().toString();
+    }
+
+    private static View own(View v, int id) {
+        if (v.getId() == id) return v;
+        if (!(v instanceof ViewGroup) || v instanceof RecyclerView) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = own(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    protected static void type(Activity a, int id, String s) {
+        type(root(a), id, s);
+    }
+
+    protected static void type(View root, int id, String s) {
+        ((EditText) root.findViewById(id)).setText(s);
+        idle();
+    }
+
+    /** The list row (RecyclerView item) that shows {@code text}, waited for. */
+    protected static View row(View root, String text) {
+        waitFor("row " + text, () -> find(root, text) != null);
+        View v = find(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Clicks the list row that shows {@code text}, as a tap on the row does. */
+    protected static void clickItem(View root, String text) {
+        row(root, text).performClick();
+        idle();
+    }
+
+    /** The top-most shown popup (an XPopup view on the activity window) of this class, or null. */
+    protected static <T extends View> T popup(Activity a, Class<T> cls) {
         ViewGroup decor = (ViewGroup) root(a);
-        Object[] found = new Object[1];
-        waitFor("popup " + cls.getSimpleName(), () -> {
-            for (int i = decor.getChildCount() - 1; i >= 0; i--) {
-                if (cls.isInstance(decor.getChildAt(i))) {
-                    found[0] = decor.getChildAt(i);
-                    break;
-                }
-            }
-            return found[0] != null;
-        });
-        return cls.cast(found[0]);
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            if (cls.isInstance(decor.getChildAt(i))) return cls.cast(decor.getChildAt(i));
+        }
+        return null;
+    }
+
+    /** The popup on screen that shows {@code text}, waited for. */
+    protected static BasePopupView popup(Activity a, String text) {
+        waitForText(a, text);
+        View v = find(root(a), text);
+        while (!(v instanceof BasePopupView)) v = (View) v.getParent();
+        return (BasePopupView) v;
+    }
+
+    protected static <T extends View> T waitForPopup(Activity a, Class<T> cls) {
+        waitFor("popup " + cls.getSimpleName(), () -> popup(a, cls) != null);
+        return popup(a, cls);
+    }
+
+    /** The fragment shown now (the selected tab). */
+    protected static Fragment shownFragment(FragmentActivity a) {
+        return a.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).findFirst().orElse(null);
+    }
+
+    /** Taps the tab titled {@code title} of the screen's tab_layout. */
+    protected static void tab(Activity a, String title) {
+        ((View) find(a.findViewById(R.id.tab_layout), title).getParent()).performClick();
+        idle();
+    }
+
+    /** The view of the screen's viewPager page at this position, which must be the one shown. */
+    protected static View page(Activity a, int position) {
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        assertEquals(position, pager.getCurrentItem());
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
+    }
+
+    /** Refuses what the screen's permission request asked for, as the user does in the system's dialog. */
+    protected static void denyPermissions(Activity a) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertNotNull("permission asked", asked);
+        shadowOf(a).getNextStartedActivity();   // the system's permission dialog
+        int[] results = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        idle();
+    }
+
+    /** Puts the device at this position (the last known GPS location), with the location permissions granted. */
+    protected static void placeAt(Activity a, double longitude, double latitude) {
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) a.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLongitude(longitude);
+        here.setLatitude(latitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
     /** Every visible text under root, in drawing order. */

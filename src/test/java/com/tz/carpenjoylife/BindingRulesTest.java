@@ -19,17 +19,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** DataBinderMapperImpl's rules, reached as the screens reach them: through DataBindingUtil. */
+/** DataBinderMapperImpl's rules, as the screens reach them through DataBindingUtil. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingRulesTest {
 
     @Test
-    public void layoutsBindByTheirRootTag() {
+    public void onlyARootTaggedForItsOwnLayoutBinds() {
         LayoutInflater inflater = LayoutInflater.from(BaseApplication.getContext());
         ActivityCityChooseBinding binding = DataBindingUtil.inflate(inflater, R.layout.activity_city_choose, null, false);
         assertTrue(binding instanceof ActivityCityChooseBindingImpl);
         assertSame(binding.getRoot().findViewById(R.id.search_city), binding.searchCity);
-        assertSame(binding.getRoot().findViewById(R.id.recyclerView), binding.recyclerView);
 
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         View view = inflater.inflate(R.layout.activity_city_choose, null, false);

@@ -2,7 +2,6 @@ package com.tz.carpenjoylife;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.tz.carpenjoylife.bean.BaseBean;

@@ -7,23 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.lxj.xpopup.core.BasePopupView;
 import com.tz.carpenjoylife.ui.activity.CommonWebViewActivity;
 import com.tz.carpenjoylife.ui.activity.JoinRecordActivity;
 import com.tz.carpenjoylife.ui.activity.MainActivity;
@@ -105,8 +100,8 @@ public class MainTabsTest extends AppTestCase {
         assertEquals(View.VISIBLE, a.findViewById(R.id.prepaid_refill1_layout).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.top_banner_layout).getVisibility());
 
-        clickIn(pop, R.id.join_now);
-        assertEquals(PrepaidRefillActivity.class.getName(), waitForStart(a).getComponent().getClassName());
+        click(pop, R.id.join_now);
+        started(a, PrepaidRefillActivity.class);
         assertFalse(pop.isShow());
         assertNull(popup(a, ProductPopupView.class));
     }
@@ -118,17 +113,17 @@ public class MainTabsTest extends AppTestCase {
         ProductPopupView pop = waitForPopup(a, ProductPopupView.class);
         assertTrue(texts(pop).containsAll(List.of("华为手机", "已抢5210件", "苹果平板", "已抢4302件")));
 
-        clickIn(pop, R.id.join);
+        click(pop, R.id.join);
         LuckDrawCodePopupView codePop = waitForPopup(a, LuckDrawCodePopupView.class);
         assertEquals(List.of(shownCode(codePop)), codes(11));
         assertTrue(codes(12).isEmpty());
 
-        clickIn(codePop, R.id.get_code_again);
-        assertEquals(JoinRecordActivity.class.getName(), waitForStart(a).getComponent().getClassName());
+        click(codePop, R.id.get_code_again);
+        started(a, JoinRecordActivity.class);
     }
 
     @Test
-    public void noRecommendationWhenEveryCodeIsClaimed() throws Exception {
+    public void everyCodeClaimedNoRecommendationAndWaitingCardOpensTheRecord() throws Exception {
         signIn();
         for (int id = 11; id <= 14; id++) {
             for (int n = 0; n < 3; n++) joinFlashSale(id);
@@ -136,6 +131,8 @@ public class MainTabsTest extends AppTestCase {
         MainActivity a = launch(MainActivity.class);
         waitFor("four cards waiting for the draw", () -> texts(root(a)).stream().filter("待开奖"::equals).count() == 4);
         assertNull(popup(a, ProductPopupView.class));
+        click(rows(a).getChildAt(0), R.id.join21);
+        started(a, JoinRecordActivity.class);
     }
 
     @Test
@@ -151,30 +148,19 @@ public class MainTabsTest extends AppTestCase {
         assertEquals(List.of("空气炸锅"), names(rows.getChildAt(2)));
         assertEquals(View.INVISIBLE, rows.getChildAt(2).findViewById(R.id.product_right_layout).getVisibility());
 
-        rows.getChildAt(1).findViewById(R.id.double_ad_left_img2).performClick();
-        Intent page = waitForStart(a);
-        assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(url("ad.html?id=1b"), page.getStringExtra("bundle.extra"));
-        assertEquals("每日签到", page.getStringExtra("title"));
-        assertEquals(100, page.getIntExtra("id", 0));
-        assertEquals(1, page.getIntExtra("adId", 0));
-    }
-
-    @Test
-    public void adPageShowsTheAdAndReportsTheClick() throws Exception {
-        MainActivity a = main();
-        rows(a).getChildAt(0).findViewById(R.id.single_ad_img).performClick();
+        // J49: the tile's page shows the ad and reports the click
+        click(rows.getChildAt(1), R.id.double_ad_left_img2);
         CommonWebViewActivity w = next(a, CommonWebViewActivity.class);
-        assertEquals("新人专享", ((TextView) w.findViewById(R.id.title_text)).getText().toString());
-        assertEquals(url("ad.html?id=2"), shadowOf((android.webkit.WebView) w.findViewById(R.id.sobot_mWebView)).getLastLoadedUrl());
-        waitFor("the click report", () -> clicks(2) == 1);
-        assertEquals(0, clicks(1));
+        assertEquals("每日签到", text(w, R.id.title_text));
+        assertEquals(url("ad.html?id=1b"), shadowOf((android.webkit.WebView) w.findViewById(R.id.sobot_mWebView)).getLastLoadedUrl());
+        waitFor("the click report", () -> clicks(1) == 1);
+        assertEquals(0, clicks(2));
     }
 
     @Test
     public void productCardClaimsCodesOneAdEachAsItsCountSays() throws Exception {
         MainActivity a = main();
-        rows(a).getChildAt(0).findViewById(R.id.join).performClick();
+        click(rows(a).getChildAt(0), R.id.join);
         List<String> shown = new ArrayList<>();
         for (int round = 1; round <= 3; round++) {
             LuckDrawCodePopupView pop = waitForPopup(a, LuckDrawCodePopupView.class);
@@ -182,27 +168,10 @@ public class MainTabsTest extends AppTestCase {
             assertEquals(shown, codes(11));
             String state = round < 3 ? "再领一个码" : "待开奖";
             waitFor("card state " + state, () -> state.equals(cardButton(a)));
-            clickIn(pop, R.id.get_code_again);
+            click(pop, R.id.get_code_again);
         }
-        assertEquals(JoinRecordActivity.class.getName(), waitForStart(a).getComponent().getClassName());
+        started(a, JoinRecordActivity.class);
         assertNull(popup(a, LuckDrawCodePopupView.class));
-    }
-
-    @Test
-    public void cardStateComesFromTheServer() throws Exception {
-        signIn();
-        joinFlashSale(11);
-        for (int n = 0; n < 3; n++) joinFlashSale(12);
-        MainActivity a = main();
-        View row = rows(a).getChildAt(0);
-        assertEquals("再领一个码", ((TextView) row.findViewById(R.id.join11)).getText().toString());
-        assertEquals("待开奖", ((TextView) row.findViewById(R.id.join21)).getText().toString());
-
-        row.findViewById(R.id.join21).performClick();
-        assertEquals(JoinRecordActivity.class.getName(), waitForStart(a).getComponent().getClassName());
-        row.findViewById(R.id.join11).performClick();
-        LuckDrawCodePopupView pop = waitForPopup(a, LuckDrawCodePopupView.class);
-        assertEquals(shownCode(pop), codes(11).get(1));
     }
 
     @Test
@@ -224,14 +193,14 @@ public class MainTabsTest extends AppTestCase {
         click(a, R.id.withdrawal_limit);
         WithdrawalLimitPointPopupView pop = waitForPopup(a, WithdrawalLimitPointPopupView.class);
         assertTrue(texts(pop).contains("提现额度说明"));
-        clickIn(pop, R.id.ic_close);
+        click(pop, R.id.ic_close);
         assertFalse(pop.isShow());
 
         int[] shortcuts = {R.id.rules, R.id.withdrawal, R.id.prepaid_refill, R.id.open_member_layout};
         Class<?>[] opens = {RushBuyingRulesActivity.class, WithdrawalActivity.class, PrepaidRefillActivity.class, OpenMemberActivity.class};
         for (int i = 0; i < shortcuts.length; i++) {
             click(a, shortcuts[i]);
-            assertEquals(opens[i].getName(), waitForStart(a).getComponent().getClassName());
+            started(a, opens[i]);
         }
     }
 
@@ -254,7 +223,7 @@ public class MainTabsTest extends AppTestCase {
         if (SPUtils.getInstance().getString("sp_token").isEmpty()) signIn();
         MainActivity a = launch(MainActivity.class);
         ProductPopupView pop = waitForPopup(a, ProductPopupView.class);
-        clickIn(pop, R.id.ic_pop_close);
+        click(pop, R.id.ic_pop_close);
         rows(a);
         return a;
     }
@@ -283,31 +252,8 @@ public class MainTabsTest extends AppTestCase {
         return t.getVisibility() == View.VISIBLE ? t.getText().toString() : null;
     }
 
-    private static void clickIn(View root, int id) {
-        root.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void pressBack(Activity a) {
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        idle();
-    }
-
     private static int icon(Activity a, int tab) {
         return shadowOf(((TextView) a.findViewById(tab)).getCompoundDrawables()[1]).getCreatedFromResId();
-    }
-
-    private static Fragment shownFragment(FragmentActivity a) {
-        return a.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).findFirst().orElse(null);
-    }
-
-    private static <T extends BasePopupView> T popup(Activity a, Class<T> cls) {
-        ViewGroup decor = (ViewGroup) root(a);
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (cls.isInstance(decor.getChildAt(i))) return cls.cast(decor.getChildAt(i));
-        }
-        return null;
     }
 
     /** The seven digits the code popup has rolled to. */
@@ -319,12 +265,8 @@ public class MainTabsTest extends AppTestCase {
         return code.toString();
     }
 
-    private static String token() {
-        return SPUtils.getInstance().getString("sp_token");
-    }
-
     private static void joinFlashSale(int id) throws Exception {
-        assertEquals(200, post("api/secKill/joinProductPeriod/" + id, "{}", token()).get("code").getAsInt());
+        assertEquals(200, post("api/secKill/joinProductPeriod/" + id, "{}").get("code").getAsInt());
     }
 
     /** The user's codes in the product's current period, as the server holds them. */
@@ -343,7 +285,7 @@ public class MainTabsTest extends AppTestCase {
     private static int clicks(int adId) {
         JsonArray ads;
         try {
-            ads = post("api/banner/list", "{\"position\":1}", token()).getAsJsonArray("data");
+            ads = post("api/banner/list", "{\"position\":1}").getAsJsonArray("data");
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -2,8 +2,6 @@ package com.tz.carpenjoylife;
 
 import static com.tz.carpenjoylife.AccountTest.clickMy;
 import static com.tz.carpenjoylife.AccountTest.myTab;
-import static com.tz.carpenjoylife.AccountTest.text;
-import static com.tz.carpenjoylife.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,14 +52,13 @@ public class MessageTest extends AppTestCase {
     @Test
     public void submitAdvisoryMessageWithAPicture() throws Exception {
         AdvisoryMessageActivity a = advisory();
-        assertEquals("13800138000", text(root(a), R.id.phone));
+        assertEquals("13800138000", text(a, R.id.phone));
         pickType(a, "订单问题");
-        assertEquals("订单问题", text(root(a), R.id.message_type));
+        assertEquals("订单问题", text(a, R.id.message_type));
 
         shadowOf(a.getApplication()).checkActivities(true);   // the gallery must be declared in the manifest
         click(a, R.id.pic);
-        Intent gallery = waitForStart(a);
-        assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
+        Intent gallery = started(a, PictureSelectorActivity.class);
         File photo = new File(a.getFilesDir(), "photo.png");
         ImageIO.write(new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB), "png", photo);
         LocalMedia media = new LocalMedia();
@@ -69,9 +66,9 @@ public class MessageTest extends AppTestCase {
         shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         waitForToast("图片上传成功");
 
-        type(root(a), R.id.title_edit, "订单没到账");
-        type(root(a), R.id.message_edit, "充值后一直显示处理中");
-        type(root(a), R.id.name, "小乐");
+        type(a, R.id.title_edit, "订单没到账");
+        type(a, R.id.message_edit, "充值后一直显示处理中");
+        type(a, R.id.name, "小乐");
         click(a, "提交");
         waitForToast("反馈成功");
         assertTrue(a.isFinishing());
@@ -92,17 +89,18 @@ public class MessageTest extends AppTestCase {
     @Test
     public void advisoryFieldsAreCheckedInOrder() throws Exception {
         AdvisoryMessageActivity a = advisory();
-        type(root(a), R.id.phone, "");
+        type(a, R.id.phone, "");
         click(a, "提交");
         waitForToast("请选择咨询类型");
         pickType(a, "投诉建议");
-        String[] steps = {"请填写您需要反馈的问题", "请输入姓名", "请输入您的手机号"};
-        int[] fields = {R.id.message_edit, R.id.name, 0};
-        for (int i = 0; i < steps.length; i++) {
-            click(a, "提交");
-            waitForToast(steps[i]);
-            if (fields[i] != 0) type(root(a), fields[i], "x");
-        }
+        click(a, "提交");
+        waitForToast("请填写您需要反馈的问题");
+        type(a, R.id.message_edit, "x");
+        click(a, "提交");
+        waitForToast("请输入姓名");
+        type(a, R.id.name, "x");
+        click(a, "提交");
+        waitForToast("请输入您的手机号");
         assertEquals(0, get("api/consult/message/list").getAsJsonArray("data").size());
         assertFalse(a.isFinishing());
     }

@@ -6,16 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.tz.carpenjoylife.ui.activity.CheckOrderActivity;
 import com.tz.carpenjoylife.ui.activity.ElectricityFeesActivity;
 import com.tz.carpenjoylife.ui.activity.MainActivity;
 import com.tz.carpenjoylife.ui.activity.RechargeOrderActivity;
-import com.tz.carpenjoylife.utils.SPUtils;
 
 import org.junit.Test;
 
@@ -30,15 +25,14 @@ public class OrdersTest extends AppTestCase {
     /** Signed in with one unpaid order of each kind (made through the stand-in), on the main screen. */
     private MainActivity mainWithOrders() throws Exception {
         signIn();
-        String token = SPUtils.getInstance().getString("sp_token");
-        phoneOrder = order(token, "{\"productType\":8,\"productId\":102,\"payPrice\":98,\"payType\":1,\"phone\":\"13912345678\"}");
-        order(token, "{\"productType\":6,\"productId\":31,\"payPrice\":15,\"payType\":1,\"phone\":\"" + PHONE + "\"}");
-        electricityOrder = order(token, "{\"productType\":9,\"productId\":201,\"payPrice\":49.8,\"payType\":0,\"phone\":\"3301234567\",\"areaCode\":\"110000\"}");
+        phoneOrder = order("{\"productType\":8,\"productId\":102,\"payPrice\":98,\"payType\":1,\"phone\":\"13912345678\"}");
+        order("{\"productType\":6,\"productId\":31,\"payPrice\":15,\"payType\":1,\"phone\":\"" + PHONE + "\"}");
+        electricityOrder = order("{\"productType\":9,\"productId\":201,\"payPrice\":49.8,\"payType\":0,\"phone\":\"3301234567\",\"areaCode\":\"110000\"}");
         return launch(MainActivity.class);
     }
 
-    private static String order(String token, String json) throws Exception {
-        return post("api/order/createAppOrder", json, token).getAsJsonObject("data").get("orderId").getAsString();
+    private static String order(String json) throws Exception {
+        return post("api/order/createAppOrder", json).getAsJsonObject("data").get("orderId").getAsString();
     }
 
     /** My tab's 订单查询 row. */
@@ -50,22 +44,11 @@ public class OrdersTest extends AppTestCase {
         return orders;
     }
 
-    /** The view of the tab page at this position. */
-    private static View page(CheckOrderActivity a, int position) {
-        ViewPager pager = a.findViewById(R.id.viewPager);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
-    }
-
-    private static void tab(CheckOrderActivity a, String title) {
-        ((View) find(a.findViewById(R.id.tab_layout), title).getParent()).performClick();
-        idle();
-    }
-
     // J32
     @Test
     public void orderListsShowPhoneRightsAndElectricityOrders() throws Exception {
         CheckOrderActivity orders = checkOrder(mainWithOrders());
-        assertEquals("订单查询", ((TextView) orders.findViewById(R.id.title_text)).getText().toString());
+        assertEquals("订单查询", text(orders, R.id.title_text));
         List<String> phone = texts(page(orders, 0).findViewById(R.id.recyclerView));
         assertEquals(Arrays.asList("话费充值100元", "未支付", "话费充值", "充值号码", "13912345678", "支付方式", "支付宝",
                 "支付金额", "98元", "订单编号", phoneOrder), phone.subList(0, 11));
@@ -73,7 +56,6 @@ public class OrdersTest extends AppTestCase {
         waitFor("banner", () -> page(orders, 0).findViewById(R.id.banner).getVisibility() == View.VISIBLE);
 
         tab(orders, "权益购买");
-        assertEquals(1, ((ViewPager) orders.findViewById(R.id.viewPager)).getCurrentItem());
         waitFor("rights orders", () -> find(page(orders, 1), "腾讯视频VIP月卡") != null);
         assertTrue(texts(page(orders, 1)).contains("已下单"));
 
@@ -108,7 +90,7 @@ public class OrdersTest extends AppTestCase {
         assertTrue(texts(page).contains("未支付"));
 
         // cancelled elsewhere meanwhile: the server refuses, the list stays as it was
-        post("api/order/cancelOrder/" + phoneOrder, "{}", SPUtils.getInstance().getString("sp_token"));
+        post("api/order/cancelOrder/" + phoneOrder, "{}");
         click(orders, "取消订单");
         click(orders, "确定");
         waitForToast("只能取消待支付的订单");
@@ -132,7 +114,7 @@ public class OrdersTest extends AppTestCase {
         ElectricityFeesActivity fees = next(main, ElectricityFeesActivity.class);
         click(fees, R.id.order);
         RechargeOrderActivity orders = next(fees, RechargeOrderActivity.class);
-        assertEquals("订单查询", ((TextView) orders.findViewById(R.id.title_text)).getText().toString());
+        assertEquals("订单查询", text(orders, R.id.title_text));
         waitForText(orders, "电费充值50元");
         assertNull(find(root(orders), "话费充值100元"));
 

@@ -5,16 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chinaums.pppay.unify.UnifyPayPlugin;
@@ -30,8 +28,6 @@ import com.tz.carpenjoylife.view.pop.ChoosePayTypePopView;
 import com.tz.carpenjoylife.view.pop.ProductPopupView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,22 +41,19 @@ public class ProductTest extends AppTestCase {
         join("3");
         MainActivity a = launch(MainActivity.class);
         click(a, R.id.cash_check_in);
-        View grid = shown(a).getView();
+        View grid = shownFragment(a).getView();
         waitFor("the periods", () -> find(grid, "保温杯") != null);
         assertTrue(texts(grid).containsAll(List.of("无线蓝牙耳机", "智能手环", "电动牙刷", "已参与", "保温杯")));
         assertEquals(1, texts(grid).stream().filter("已参与"::equals).count());
 
         clickItem(grid, "智能手环");
-        Intent details = waitForStart(a);
-        assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(2, details.getIntExtra("bundle.extra", 0));
+        assertEquals(2, started(a, ProductDetailsActivity.class).getIntExtra("bundle.extra", 0));
     }
 
     @Test
     public void detailsShowTheProductAndRecommendedItemReopensIt() throws Exception {
         signIn();
-        ActivityController<ProductDetailsActivity> c = Robolectric.buildActivity(ProductDetailsActivity.class, details(1)).setup();
-        ProductDetailsActivity p = c.get();
+        ProductDetailsActivity p = launch(ProductDetailsActivity.class, details(1));
         waitForText(p, "9.9元立即抢");
         assertTrue(texts(root(p)).containsAll(List.of("商品详情", "9.9", "199", "1280人已参与", "无线蓝牙耳机", "看视频参与抢购")));
         assertEquals(2, ((ViewPager) ((ViewGroup) p.findViewById(R.id.goods_banner)).getChildAt(0)).getAdapter().getCount());
@@ -69,11 +62,9 @@ public class ProductTest extends AppTestCase {
         assertTrue(texts(recommended).containsAll(List.of("智能手环", "电动牙刷", "保温杯")));
 
         clickItem(recommended, "保温杯");
-        Intent again = waitForStart(p);
-        assertEquals(ProductDetailsActivity.class.getName(), again.getComponent().getClassName());
-        ActivityInfo info = p.getPackageManager().getActivityInfo(again.getComponent(), PackageManager.GET_META_DATA);
-        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, info.launchMode);
-        c.newIntent(again);
+        Intent again = started(p, ProductDetailsActivity.class);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, p.getPackageManager().getActivityInfo(again.getComponent(), 0).launchMode);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(p, again);
         waitForText(p, "1.9元立即抢");
         assertTrue(texts(root(p)).containsAll(List.of("保温杯", "320人已参与")));
         waitFor("the new recommendations", () -> find(recommended, "无线蓝牙耳机") != null);
@@ -86,7 +77,7 @@ public class ProductTest extends AppTestCase {
         click(p, "看视频参与抢购");
         waitForText(p, "已参与");
         assertEquals(1, period(1).get("isJoin").getAsInt());
-        assertEquals("1281人已参与", ((TextView) p.findViewById(R.id.fictiParticipateNum)).getText().toString());
+        assertEquals("1281人已参与", text(p, R.id.fictiParticipateNum));
     }
 
     @Test
@@ -98,7 +89,7 @@ public class ProductTest extends AppTestCase {
         assertTrue(texts(pop).containsAll(List.of("还有好物等你抢", "智能手环", "电动牙刷")));
         assertEquals(0, period(2).get("isJoin").getAsInt());
 
-        pop.findViewById(R.id.join).performClick();
+        click(pop, R.id.join);
         waitForToast("参与成功");
         assertEquals(1, period(2).get("isJoin").getAsInt());
         assertEquals(1, period(3).get("isJoin").getAsInt());
@@ -113,7 +104,7 @@ public class ProductTest extends AppTestCase {
         click(p, "看视频参与抢购");
         waitForToast("参与成功");
         waitForText(p, "已参与");
-        assertNull(popupOn(p));
+        assertNull(popup(p, BasePopupView.class));
     }
 
     @Test
@@ -124,7 +115,7 @@ public class ProductTest extends AppTestCase {
         join("1");
         click(p, "看视频参与抢购");
         waitForToast("您已参与过该商品");
-        assertNull(popupOn(p));
+        assertNull(popup(p, BasePopupView.class));
     }
 
     @Test
@@ -133,11 +124,10 @@ public class ProductTest extends AppTestCase {
         MainActivity a = launch(MainActivity.class);
         waitFor("the pay methods from vipInfo", () -> SPUtils.getInstance().getInt("sp_pay_type", 0) == 3);
         click(a, R.id.cash_check_in);
-        clickItem(shown(a).getView(), "无线蓝牙耳机");
+        clickItem(shownFragment(a).getView(), "无线蓝牙耳机");
         ProductDetailsActivity p = next(a, ProductDetailsActivity.class);
         click(p, "9.9元立即抢");
-        ChoosePayTypePopView choose = waitForPopup(p, ChoosePayTypePopView.class);
-        choose.findViewById(R.id.zfb_pay_layout).performClick();
+        click(waitForPopup(p, ChoosePayTypePopView.class), R.id.zfb_pay_layout);
         waitForToast("支付失败");
 
         JsonArray orders = get("api/order/userOrder/7").getAsJsonArray("data");
@@ -148,21 +138,21 @@ public class ProductTest extends AppTestCase {
         assertEquals(1, order.get("payType").getAsInt());
         assertEquals(0, order.get("orderStatus").getAsInt());
         assertEquals(0, period(1).get("isJoin").getAsInt());
-        assertEquals("看视频参与抢购", ((TextView) p.findViewById(R.id.watch_video)).getText().toString());
+        assertEquals("看视频参与抢购", text(p, R.id.watch_video));
     }
 
     @Test
     public void weChatPayIsCheckedOnReturnAndStaysUnpaid() throws Exception {
         signIn();
         SPUtils.getInstance().put("sp_pay_type", 3);   // as MainActivity stores the stand-in's two pay switches
-        ActivityController<ProductDetailsActivity> c = Robolectric.buildActivity(ProductDetailsActivity.class, details(1)).setup();
-        ProductDetailsActivity p = c.get();
+        ProductDetailsActivity p = launch(ProductDetailsActivity.class, details(1));
         int sent = UnifyPayPlugin.getInstance(p).sentRequests.size();
         click(p, "9.9元立即抢");
-        waitForPopup(p, ChoosePayTypePopView.class).findViewById(R.id.wx_pay_layout).performClick();
+        click(waitForPopup(p, ChoosePayTypePopView.class), R.id.wx_pay_layout);
         waitFor("the WeChat pay request", () -> UnifyPayPlugin.getInstance(p).sentRequests.size() == sent + 1);
         assertEquals(0, get("api/order/userOrder/7").getAsJsonArray("data").get(0).getAsJsonObject().get("payType").getAsInt());
-        c.pause().resume();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(p);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(p);
         waitForToast("支付失败");
         assertEquals(0, period(1).get("isJoin").getAsInt());
     }
@@ -182,7 +172,7 @@ public class ProductTest extends AppTestCase {
         ProductDetailsActivity p = launch(ProductDetailsActivity.class, details(1));
         click(p, "抢购规则 >");
         RushBuyingRulesActivity r = next(p, RushBuyingRulesActivity.class);
-        assertEquals("抢购规则", ((TextView) r.findViewById(R.id.title_text)).getText().toString());
+        assertEquals("抢购规则", text(r, R.id.title_text));
         View scroll = r.findViewById(R.id.scrollView);
         int[] tabs = {R.id.type2, R.id.type3, R.id.type4, R.id.type1};
         int[] sections = {R.id.lottery_rules, R.id.winning_rules, R.id.award_rules, 0};
@@ -205,9 +195,9 @@ public class ProductTest extends AppTestCase {
     @Test
     public void joinRecordTabsListParticipationsAsTheServerHoldsThem() throws Exception {
         signIn();
-        String code = post("api/secKill/joinProductPeriod/13", "{}", token()).get("data").getAsString();
+        String code = post("api/secKill/joinProductPeriod/13", "{}").get("data").getAsString();
         JoinRecordActivity j = launch(JoinRecordActivity.class);
-        assertEquals("参与记录", ((TextView) j.findViewById(R.id.title_text)).getText().toString());
+        assertEquals("参与记录", text(j, R.id.title_text));
 
         List<String> all = rows(page(j, 0), 3);
         assertTrue(all.containsAll(List.of("扫地机器人", "等待开奖", "我的抢购码：" + code + "  ", "华为手机", "已开奖",
@@ -229,35 +219,13 @@ public class ProductTest extends AppTestCase {
         return new Intent(BaseApplication.getContext(), ProductDetailsActivity.class).putExtra("bundle.extra", id);
     }
 
-    private static String token() {
-        return SPUtils.getInstance().getString("sp_token");
-    }
-
     /** Joins product periods (comma list) through the server, as another device of the user would. */
     private static void join(String ids) throws Exception {
-        assertEquals(200, post("api/productPeriod/joinProductPeriod/" + ids, "{}", token()).get("code").getAsInt());
+        assertEquals(200, post("api/productPeriod/joinProductPeriod/" + ids, "{}").get("code").getAsInt());
     }
 
     private static JsonObject period(int id) throws Exception {
         return get("api/productPeriod/info/" + id).getAsJsonObject("data");
-    }
-
-    private static Fragment shown(MainActivity a) {
-        return a.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).findFirst().orElse(null);
-    }
-
-    private static BasePopupView popupOn(Activity a) {
-        ViewGroup decor = (ViewGroup) root(a);
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof BasePopupView) return (BasePopupView) decor.getChildAt(i);
-        }
-        return null;
-    }
-
-    private static View page(JoinRecordActivity j, int position) {
-        ViewPager pager = j.findViewById(R.id.viewPager);
-        assertEquals(position, pager.getCurrentItem());
-        return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
 
     /** The texts of a list's rows, scrolled through one by one once it holds n rows. */
@@ -272,10 +240,5 @@ public class ProductTest extends AppTestCase {
             out.addAll(texts(list.findViewHolderForAdapterPosition(i).itemView));
         }
         return out;
-    }
-
-    private static void tab(JoinRecordActivity j, String title) {
-        ((View) find(j.findViewById(R.id.tab_layout), title).getParent()).performClick();
-        idle();
     }
 }

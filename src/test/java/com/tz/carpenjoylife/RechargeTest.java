@@ -9,11 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -29,8 +25,6 @@ import com.tz.carpenjoylife.ui.activity.PrepaidRefillActivity;
 import com.tz.carpenjoylife.ui.activity.PrepaidRefillNewActivity;
 import com.tz.carpenjoylife.ui.activity.RechargeOrderActivity;
 import com.tz.carpenjoylife.utils.SPUtils;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -57,27 +51,6 @@ public class RechargeTest extends AppTestCase {
         PrepaidRefillActivity refill = next(main, PrepaidRefillActivity.class);
         waitFor("amounts", () -> !text(refill, R.id.originalPrice).equals("原价 ¥ 0"));
         return refill;
-    }
-
-    /** The text of the screen's own view with this id (list rows reuse some ids, so they are skipped). */
-    private static String text(Activity a, int id) {
-        return ((TextView) own(root(a), id)).getText().toString();
-    }
-
-    private static View own(View v, int id) {
-        if (v.getId() == id) return v;
-        if (!(v instanceof ViewGroup) || v instanceof RecyclerView) return null;
-        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = own(((ViewGroup) v).getChildAt(i), id);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static void payByAlipay(Activity a, int payButton) {
-        click(a, payButton);
-        click(a, R.id.zfb_pay_layout);
-        waitForToast("支付失败");
     }
 
     /** The user's orders of one product type, as the stand-in holds them. */
@@ -130,11 +103,10 @@ public class RechargeTest extends AppTestCase {
     @Test
     public void phoneNumberIsChecked() throws Exception {
         PrepaidRefillActivity refill = refill(mainScreen(PHONE));
-        EditText phone = refill.findViewById(R.id.phone);
-        phone.setText("");
+        type(refill, R.id.phone, "");
         click(refill, R.id.pay);
         waitForToast("请输入手机号");
-        phone.setText("1380013");
+        type(refill, R.id.phone, "1380013");
         click(refill, R.id.pay);
         waitForToast("请输入正确手机号");
         assertNull(refill.findViewById(R.id.zfb_pay_layout));
@@ -199,19 +171,14 @@ public class RechargeTest extends AppTestCase {
         return fees;
     }
 
-    /** Opens the region list from the bill screen, optionally searches, picks {@code name}; the result goes back. */
-    private static CityChooseActivity chooseRegion(ElectricityFeesActivity fees, String search, String name) {
+    /** Opens the region list from the bill screen, picks {@code name} and hands the result back. */
+    private static void chooseRegion(ElectricityFeesActivity fees, String name) {
         click(fees, R.id.choose_coupons_layout);
-        Intent asked = waitForStart(fees);
+        Intent asked = started(fees, CityChooseActivity.class);
         CityChooseActivity city = launch(CityChooseActivity.class, asked);
-        assertEquals("城市选择", text(city, R.id.title_text));
-        waitForText(city, "成都市");
-        if (search != null) ((EditText) city.findViewById(R.id.search_city)).setText(search);
         clickItem(city.findViewById(R.id.recyclerView), name);
         assertTrue(city.isFinishing());
-        ShadowActivity shadow = shadowOf(city);
-        shadowOf(fees).receiveResult(asked, shadow.getResultCode(), shadow.getResultIntent());
-        return city;
+        shadowOf(fees).receiveResult(asked, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
     }
 
     // J30
@@ -222,13 +189,13 @@ public class RechargeTest extends AppTestCase {
         clickItem(fees.findViewById(R.id.recyclerView), "¥99.5");
         assertEquals("99.5", text(fees, R.id.salePrice));
         assertEquals("原价 ¥ 100", text(fees, R.id.originalPrice));
-        ((EditText) fees.findViewById(R.id.phone)).setText("3301234567");
-        chooseRegion(fees, null, "上海市");
+        type(fees, R.id.phone, "3301234567");
+        chooseRegion(fees, "上海市");
         assertEquals("上海市", text(fees, R.id.choose_coupons));
-        ((RadioButton) fees.findViewById(R.id.house_type_rb2)).performClick();
-        ((RadioButton) fees.findViewById(R.id.power_grid_rb2)).performClick();
-        ((RadioButton) fees.findViewById(R.id.verification_information_rb2)).performClick();
-        ((EditText) fees.findViewById(R.id.verification_information_edit)).setText("654321");
+        click(fees, R.id.house_type_rb2);
+        click(fees, R.id.power_grid_rb2);
+        click(fees, R.id.verification_information_rb2);
+        type(fees, R.id.verification_information_edit, "654321");
 
         payByAlipay(fees, R.id.pay);
 
@@ -250,17 +217,17 @@ public class RechargeTest extends AppTestCase {
         ElectricityFeesActivity fees = electricity(mainScreen(PHONE));
         click(fees, R.id.pay);
         waitForToast("请输入缴费户号");
-        ((EditText) fees.findViewById(R.id.phone)).setText("3301234567");
+        type(fees, R.id.phone, "3301234567");
         click(fees, R.id.pay);
         waitForToast("请选择地区");
-        chooseRegion(fees, null, "北京市");
-        ((RadioButton) fees.findViewById(R.id.verification_information_rb2)).performClick();
+        chooseRegion(fees, "北京市");
+        click(fees, R.id.verification_information_rb2);
         assertEquals("请输入银行卡后6位", ((EditText) fees.findViewById(R.id.verification_information_edit)).getHint().toString());
         click(fees, R.id.pay);
         waitForToast("请输入验证信息");
         assertNull(fees.findViewById(R.id.zfb_pay_layout));
         // the other kinds of verification are not checked: the payment choice opens
-        ((RadioButton) fees.findViewById(R.id.verification_information_rb1)).performClick();
+        click(fees, R.id.verification_information_rb1);
         click(fees, R.id.pay);
         assertNotNull(fees.findViewById(R.id.zfb_pay_layout));
     }
@@ -270,8 +237,9 @@ public class RechargeTest extends AppTestCase {
     public void searchAndPickARegion() throws Exception {
         ElectricityFeesActivity fees = electricity(mainScreen(PHONE));
         click(fees, R.id.choose_coupons_layout);
-        Intent asked = waitForStart(fees);
+        Intent asked = started(fees, CityChooseActivity.class);
         CityChooseActivity city = launch(CityChooseActivity.class, asked);
+        assertEquals("城市选择", text(city, R.id.title_text));
         waitForText(city, "成都市");
         EditText search = city.findViewById(R.id.search_city);
         search.setText("州");
@@ -296,8 +264,7 @@ public class RechargeTest extends AppTestCase {
         assertEquals("原价 ¥99", text(member, R.id.vipPrice));
 
         click(member, R.id.agreement);
-        Intent agreement = waitForStart(member);
-        assertEquals(CommonWebViewActivity.class.getName(), agreement.getComponent().getClassName());
+        Intent agreement = started(member, CommonWebViewActivity.class);
         assertEquals("file:///android_asset/MemberAgreement.html", agreement.getStringExtra("bundle.extra"));
         assertEquals(5, agreement.getIntExtra("id", 0));
 

@@ -6,16 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -32,7 +24,6 @@ import com.tz.carpenjoylife.ui.activity.PrepaidRefillActivity;
 import com.tz.carpenjoylife.utils.SPUtils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -50,15 +41,10 @@ public class RightsTest extends AppTestCase {
         return main;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Pays through the payment choice with 支付宝 (the stand-ins leave the order unpaid). */
-    private static void payByAlipay(Activity a) {
-        click(a, R.id.pay);
-        click(a, R.id.zfb_pay_layout);
-        waitForToast("支付失败");
+    /** The rights purchase of the grid's right {@code name}. */
+    private static BuyCouponsActivity buy(MainActivity main, String name) {
+        clickItem(main.findViewById(R.id.recyclerView2), name);
+        return next(main, BuyCouponsActivity.class);
     }
 
     // J22
@@ -84,23 +70,18 @@ public class RightsTest extends AppTestCase {
         View grid = main.findViewById(R.id.recyclerView2);
 
         clickItem(grid, "周边好店");
-        Intent web = waitForStart(main);
-        assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = started(main, CommonWebViewActivity.class);
         assertEquals(url("ad.html?id=6"), web.getStringExtra("bundle.extra"));
         assertEquals("周边好店", web.getStringExtra("title"));
 
         clickItem(grid, "电费缴纳");
-        assertEquals(ElectricityFeesActivity.class.getName(), waitForStart(main).getComponent().getClassName());
+        started(main, ElectricityFeesActivity.class);
         clickItem(grid, "话费充值");
-        assertEquals(PrepaidRefillActivity.class.getName(), waitForStart(main).getComponent().getClassName());
+        started(main, PrepaidRefillActivity.class);
         clickItem(main.findViewById(R.id.top_recycle_view), "腾讯视频VIP");
-        Intent buy = waitForStart(main);
-        assertEquals(BuyCouponsActivity.class.getName(), buy.getComponent().getClassName());
-        assertEquals(1, buy.getIntExtra("bundle.extra", 0));
+        assertEquals(1, started(main, BuyCouponsActivity.class).getIntExtra("bundle.extra", 0));
         clickItem(grid, "肯德基卡券");
-        Intent cdkey = waitForStart(main);
-        assertEquals(CDKEYActivity.class.getName(), cdkey.getComponent().getClassName());
-        assertEquals("肯德基卡券", cdkey.getStringExtra("title"));
+        assertEquals("肯德基卡券", started(main, CDKEYActivity.class).getStringExtra("title"));
     }
 
     @Test
@@ -110,23 +91,12 @@ public class RightsTest extends AppTestCase {
 
         // refused: the toast, nothing opened
         clickItem(top, "附近加油");
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", waitForStart(main).getAction());
-        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        denyPermissions(main);
         waitForToast("请先允许获取定位权限");
         assertNull(shadowOf(main).getNextStartedActivity());
 
         // granted: the page opens with the last known position
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLongitude(120.5);
-        here.setLatitude(30.25);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        placeAt(main, 120.5, 30.25);
         clickItem(top, "附近加油");
         Intent web = waitForStart(main);
         assertEquals(url("ad.html?id=7") + "&boLon=120.5&boLat=30.25", web.getStringExtra("bundle.extra"));
@@ -147,8 +117,8 @@ public class RightsTest extends AppTestCase {
 
         clickItem(buy.findViewById(R.id.recyclerView), "腾讯视频VIP季卡");
         waitFor("details", () -> text(buy, R.id.productInfo).equals("腾讯视频VIP会员93天"));
-        ((EditText) buy.findViewById(R.id.phone)).setText("13912345678");
-        payByAlipay(buy);
+        type(buy, R.id.phone, "13912345678");
+        payByAlipay(buy, R.id.pay);
 
         click(buy, R.id.find_order);
         BuyCouponsOrderActivity orders = next(buy, BuyCouponsOrderActivity.class);
@@ -173,18 +143,13 @@ public class RightsTest extends AppTestCase {
         click(buy, R.id.pay);
         waitForToast("请输入充值账号");
         assertNull(buy.findViewById(R.id.zfb_pay_layout));
-
-        // another right starts with the user's phone
-        clickItem(main.findViewById(R.id.recyclerView2), "爱奇艺会员");
-        BuyCouponsActivity other = next(main, BuyCouponsActivity.class);
-        assertEquals(PHONE, text(other, R.id.phone));
     }
 
     @Test
     public void weChatPayChecksTheOrderOnReturn() throws Exception {
-        MainActivity main = vipTab();
-        clickItem(main.findViewById(R.id.recyclerView2), "爱奇艺会员");
-        BuyCouponsActivity buy = next(main, BuyCouponsActivity.class);
+        BuyCouponsActivity buy = buy(vipTab(), "爱奇艺会员");
+        // a right other than 腾讯/QQ starts with the user's phone
+        assertEquals(PHONE, text(buy, R.id.phone));
         waitFor("details", () -> text(buy, R.id.productInfo).equals("爱奇艺黄金会员31天"));
         int sent = UnifyPayPlugin.getInstance(buy).sentRequests.size();
         click(buy, R.id.pay);
@@ -201,29 +166,23 @@ public class RightsTest extends AppTestCase {
 
     @Test
     public void noPaymentMethodMeansNoOrder() throws Exception {
-        MainActivity main = vipTab();
-        clickItem(main.findViewById(R.id.recyclerView2), "爱奇艺会员");
-        BuyCouponsActivity buy = next(main, BuyCouponsActivity.class);
+        BuyCouponsActivity buy = buy(vipTab(), "爱奇艺会员");
         SPUtils.getInstance().put("sp_pay_type", 0);
         click(buy, R.id.pay);
         waitForToast("暂不支持支付");
-        click(buy, R.id.find_order);
-        BuyCouponsOrderActivity orders = next(buy, BuyCouponsOrderActivity.class);
-        waitForText(orders, "暂无订单");
+        assertEquals(0, get("api/order/userOrder/6").getAsJsonArray("data").size());
     }
 
     // J25
     @Test
     public void rightsOrdersListShowsEachOrderWithItsState() throws Exception {
         MainActivity main = vipTab();
-        String token = SPUtils.getInstance().getString("sp_token");
-        post("api/order/createAppOrder", "{\"productType\":6,\"productId\":33,\"payPrice\":16,\"payType\":1,\"phone\":\"" + PHONE + "\"}", token);
-        String id = post("api/order/createAppOrder", "{\"productType\":6,\"productId\":34,\"payPrice\":25,\"payType\":1,\"phone\":\"" + PHONE + "\"}", token)
+        post("api/order/createAppOrder", "{\"productType\":6,\"productId\":33,\"payPrice\":16,\"payType\":1,\"phone\":\"" + PHONE + "\"}");
+        String id = post("api/order/createAppOrder", "{\"productType\":6,\"productId\":34,\"payPrice\":25,\"payType\":1,\"phone\":\"" + PHONE + "\"}")
                 .getAsJsonObject("data").get("orderId").getAsString();
-        post("api/order/cancelOrder/" + id, "{}", token);
+        post("api/order/cancelOrder/" + id, "{}");
 
-        clickItem(main.findViewById(R.id.recyclerView2), "爱奇艺会员");
-        BuyCouponsActivity buy = next(main, BuyCouponsActivity.class);
+        BuyCouponsActivity buy = buy(main, "爱奇艺会员");
         click(buy, R.id.find_order);
         BuyCouponsOrderActivity orders = next(buy, BuyCouponsOrderActivity.class);
         assertEquals("订单查询", text(orders, R.id.title_text));
@@ -245,9 +204,7 @@ public class RightsTest extends AppTestCase {
                 texts(list.findViewById(R.id.recyclerView)));
 
         clickItem(list.findViewById(R.id.recyclerView), "肯德基50元代金券");
-        Intent details = waitForStart(list);
-        assertEquals(CDKEYDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(35, details.getIntExtra("bundle.extra", 0));
+        assertEquals(35, started(list, CDKEYDetailsActivity.class).getIntExtra("bundle.extra", 0));
     }
 
     // J48
@@ -267,10 +224,10 @@ public class RightsTest extends AppTestCase {
 
         click(details, R.id.reduce);
         waitForToast("至少买一份");
-        payByAlipay(details);
+        payByAlipay(details, R.id.pay);
 
         click(details, R.id.customer_service);
-        assertEquals(Live800ChattingActivity.class.getName(), waitForStart(details).getComponent().getClassName());
+        started(details, Live800ChattingActivity.class);
         click(details, R.id.find_order);
         BuyCouponsOrderActivity orders = next(details, BuyCouponsOrderActivity.class);
         waitForText(orders, "肯德基50元代金券");

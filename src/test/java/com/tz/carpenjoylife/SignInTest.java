@@ -13,10 +13,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tz.carpenjoylife.app.Constants;
@@ -42,15 +40,6 @@ public class SignInTest extends AppTestCase {
 
     private static SPUtils sp() {
         return SPUtils.getInstance();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-        idle();
     }
 
     /** The app started after the agreement was accepted once: the splash hands over to the login screen. */
@@ -114,8 +103,7 @@ public class SignInTest extends AppTestCase {
         String[] pages = {"file:///android_asset/UserAgreement.html", "file:///android_asset/PrivacyAgreement.html"};
         for (int i = 0; i < 2; i++) {
             String link = clickLink(content, i);
-            Intent intent = waitForStart(splash);
-            assertEquals(CommonWebViewActivity.class.getName(), intent.getComponent().getClassName());
+            Intent intent = started(splash, CommonWebViewActivity.class);
             assertEquals(i + 1, intent.getIntExtra("id", 0));
             CommonWebViewActivity web = launch(CommonWebViewActivity.class, intent);
             // the title is the link's name without 《》
@@ -130,8 +118,7 @@ public class SignInTest extends AppTestCase {
         sp().put("sp_first_open_app", true);
         SplashActivity splash = launch(SplashActivity.class);
         assertNull(find(root(splash), "同意"));
-        Intent toLogin = waitForStart(splash);
-        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        started(splash, LoginActivity.class);
         assertEquals("400-800-8686", sp().getString("sp_customer_service_mobile"));
         assertEquals(url("chat.html?x=1"), sp().getString("sp_customer_service_url"));
         assertTrue(splash.isFinishing());
@@ -153,9 +140,7 @@ public class SignInTest extends AppTestCase {
 
         type(login, R.id.phone, PHONE);
         click(login, R.id.login);
-        Intent intent = waitForStart(login);
-        assertEquals(LoginCodeActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(PHONE, intent.getStringExtra("phone"));
+        assertEquals(PHONE, started(login, LoginCodeActivity.class).getStringExtra("phone"));
         assertNotNull(StubServer.lastSmsCode(PHONE));
     }
 
@@ -205,13 +190,11 @@ public class SignInTest extends AppTestCase {
     public void customerServiceOpensTheChatPage() {
         LoginActivity login = loginScreen();
         click(login, R.id.customer_service);
-        Intent intent = waitForStart(login);
-        assertEquals(Live800ChattingActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(Constants.CUSTOMER_SERVICE_URL + "&navHidden=0", intent.getStringExtra("url"));
-
-        Live800ChattingActivity chat = launch(Live800ChattingActivity.class, intent);
+        Live800ChattingActivity chat = next(login, Live800ChattingActivity.class);
+        String url = Constants.CUSTOMER_SERVICE_URL + "&navHidden=0";
+        assertEquals(url, chat.getIntent().getStringExtra("url"));
         assertEquals("在线客服", text(chat, R.id.title_text));
-        assertEquals(intent.getStringExtra("url"), shadowOf((WebView) chat.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(url, shadowOf((WebView) chat.findViewById(R.id.web_view)).getLastLoadedUrl());
         click(chat, R.id.back);
         assertTrue(chat.isFinishing());
     }
@@ -235,8 +218,7 @@ public class SignInTest extends AppTestCase {
     @Test
     public void agreementStaysThroughBackAndOutsideTaps() {
         SplashActivity splash = launch(SplashActivity.class);
-        splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        pressBack(splash);
         long t = SystemClock.uptimeMillis();
         root(splash).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         root(splash).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5, 5, 0));

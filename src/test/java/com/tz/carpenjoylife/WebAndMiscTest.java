@@ -2,8 +2,6 @@ package com.tz.carpenjoylife;
 
 import static com.tz.carpenjoylife.AccountTest.clickMy;
 import static com.tz.carpenjoylife.AccountTest.myTab;
-import static com.tz.carpenjoylife.AccountTest.popup;
-import static com.tz.carpenjoylife.AccountTest.type;
 import static com.tz.carpenjoylife.AccountTest.waitForUserCenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +23,6 @@ import android.webkit.WebView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -77,14 +74,6 @@ public class WebAndMiscTest extends AppTestCase {
         return host;
     }
 
-    /** The list row (RecyclerView item) showing {@code text}. */
-    private static View row(View root, String text) {
-        waitFor("row " + text, () -> find(root, text) != null);
-        View v = find(root, text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
     @Test
     public void pageDownloadIsFetchedAndOfferedForInstall() throws Exception {
         MainActivity main = myTab();
@@ -125,25 +114,32 @@ public class WebAndMiscTest extends AppTestCase {
         assertNull(find(root(page), "正在下载"));
     }
 
+    /** Taps {@code button} and waits for {@code toast} (shown anew, even if it was the last one). */
+    private static void expect(ResetPasswordActivity r, String button, String toast) {
+        ShadowToast.reset();
+        click(r, button);
+        waitForToast(toast);
+    }
+
     @Test
     public void resetPasswordChecksItsFieldsInOrder() {
         ResetPasswordActivity r = launch(ResetPasswordActivity.class);
-        String[][] steps = {
-                {"获取验证码", null, "请输入手机号"}, {"获取验证码", "phone=123", "请输入正确手机号"},
-                {"完成", "phone=", "请输入手机号"}, {"完成", "phone=123", "请输入正确手机号"},
-                {"完成", "phone=13800138000", "请输入验证码"}, {"完成", "code=1234", "请输入密码"},
-                {"完成", "password1=abc123", "请再次输入密码"}, {"完成", "password2=abc12", "两次密码输入不一致"},
-        };
-        for (String[] step : steps) {
-            if (step[1] != null) {
-                String[] kv = step[1].split("=", -1);
-                type(root(r), r.getResources().getIdentifier(kv[0], "id", r.getPackageName()), kv[1]);
-            }
-            ShadowToast.reset();
-            click(r, step[0]);
-            waitForToast(step[2]);
-        }
-        type(root(r), R.id.password2, "abc123");
+        expect(r, "获取验证码", "请输入手机号");
+        type(r, R.id.phone, "123");
+        expect(r, "获取验证码", "请输入正确手机号");
+        type(r, R.id.phone, "");
+        expect(r, "完成", "请输入手机号");
+        type(r, R.id.phone, "123");
+        expect(r, "完成", "请输入正确手机号");
+        type(r, R.id.phone, PHONE);
+        expect(r, "完成", "请输入验证码");
+        type(r, R.id.code, "1234");
+        expect(r, "完成", "请输入密码");
+        type(r, R.id.password1, "abc123");
+        expect(r, "完成", "请再次输入密码");
+        type(r, R.id.password2, "abc12");
+        expect(r, "完成", "两次密码输入不一致");
+        type(r, R.id.password2, "abc123");
         ShadowToast.reset();
         click(r, "完成");
         assertEquals(0, ShadowToast.shownToastCount());
@@ -160,16 +156,15 @@ public class WebAndMiscTest extends AppTestCase {
         find(won, "抢购成功名单").performClick();
         BasePopupView roster = popup(host, "暂无数据");
         assertNotNull(find(roster, "华为手机"));
-        roster.findViewById(R.id.ic_pop_close).performClick();
+        click(roster, R.id.ic_pop_close);
         assertFalse(roster.isShow());
 
         find(won, "继续参与").performClick();
-        Intent more = waitForStart(host);
-        assertEquals(ProductDetailsActivity.class.getName(), more.getComponent().getClassName());
+        Intent more = started(host, ProductDetailsActivity.class);
         assertEquals(11, more.getIntExtra("bundle.extra", 0));
         assertEquals(1, more.getIntExtra("type", 0));
         won.performClick();
-        assertEquals(ProductDetailsActivity.class.getName(), waitForStart(host).getComponent().getClassName());
+        started(host, ProductDetailsActivity.class);
     }
 
     @Test
@@ -179,9 +174,7 @@ public class WebAndMiscTest extends AppTestCase {
         View month = row(root(host), "腾讯视频VIP月卡");
         assertNotNull(find(root(host), "腾讯视频VIP季卡"));
         month.performClick();
-        Intent buy = waitForStart(host);
-        assertEquals(BuyCouponsActivity.class.getName(), buy.getComponent().getClassName());
-        assertEquals(31, buy.getIntExtra("bundle.extra", 0));
+        assertEquals(31, started(host, BuyCouponsActivity.class).getIntExtra("bundle.extra", 0));
     }
 
     @Test
@@ -202,7 +195,7 @@ public class WebAndMiscTest extends AppTestCase {
         ImageIO.write(new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
         BasePopupView share = new XPopup.Builder(host).asCustom(new SharePopup(host, Base64.encodeToString(png.toByteArray(), Base64.DEFAULT))).show();
         popup(host, "分享");
-        share.findViewById(R.id.back).performClick();
+        click(share, R.id.back);
         assertFalse(share.isShow());
 
         AddressSelectPopup address = new AddressSelectPopup(host);
@@ -225,14 +218,14 @@ public class WebAndMiscTest extends AppTestCase {
         first.setListener(() -> said.add("join"), () -> said.add("later"));
         new XPopup.Builder(host).asCustom(first).show();
         popup(host, "恭喜您获得秒杀资格");
-        first.findViewById(R.id.wait_say).performClick();
+        click(first, R.id.wait_say);
         assertFalse(first.isShow());
 
         OpenMemberPopupView member = new OpenMemberPopupView(host);
         member.setListener(() -> said.add("open"), () -> said.add("close"));
         new XPopup.Builder(host).asCustom(member).show();
         popup(host, "开通会员享受更多权益");
-        member.findViewById(R.id.open).performClick();
+        click(member, R.id.open);
         assertFalse(member.isShow());
 
         CommonPopView.commonSimPop(host, "确定要离开吗？", "取消", "离开", () -> said.add("leave"), () -> said.add("stay"));

@@ -2,9 +2,6 @@ package com.tz.carpenjoylife;
 
 import static com.tz.carpenjoylife.AccountTest.clickMy;
 import static com.tz.carpenjoylife.AccountTest.myTab;
-import static com.tz.carpenjoylife.AccountTest.popup;
-import static com.tz.carpenjoylife.AccountTest.text;
-import static com.tz.carpenjoylife.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +10,6 @@ import android.widget.EditText;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tz.carpenjoylife.ui.activity.MainActivity;
 import com.tz.carpenjoylife.ui.activity.WithdrawalActivity;
-import com.tz.carpenjoylife.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -24,10 +20,7 @@ public class WithdrawalTest extends AppTestCase {
     /** The withdrawal screen opened from the My tab; with {@code bound}, an Alipay account is on the server first. */
     private static WithdrawalActivity withdrawal(boolean bound) throws Exception {
         MainActivity main = myTab();
-        if (bound) {
-            post("api/account/add", "{\"account\":\"xiaole@example.com\",\"realName\":\"小乐\",\"type\":1}",
-                    SPUtils.getInstance().getString("sp_token"));
-        }
+        if (bound) post("api/account/add", "{\"account\":\"xiaole@example.com\",\"realName\":\"小乐\",\"type\":1}");
         clickMy(main, R.id.cash_layout);
         WithdrawalActivity w = next(main, WithdrawalActivity.class);
         if (bound) waitForText(w, "支付宝账号：xiaole@example.com");
@@ -45,7 +38,7 @@ public class WithdrawalTest extends AppTestCase {
         BasePopupView add = popup(w, "绑定支付宝账号");
         type(add, R.id.name, "小乐");
         type(add, R.id.phone, "xiaole@example.com");
-        add.findViewById(R.id.complete).performClick();
+        click(add, R.id.complete);
         waitForToast("绑定成功！");
         waitForText(w, "支付宝账号：xiaole@example.com");
 
@@ -53,7 +46,7 @@ public class WithdrawalTest extends AppTestCase {
         BasePopupView edit = popup(w, "修改绑定支付宝账号");
         assertEquals("xiaole@example.com", ((EditText) edit.findViewById(R.id.phone)).getText().toString());
         type(edit, R.id.phone, "13800138000");
-        edit.findViewById(R.id.complete).performClick();
+        click(edit, R.id.complete);
         waitForText(w, "支付宝账号：13800138000");
         assertEquals(1, get("api/account/list").getAsJsonArray("data").size());
     }
@@ -61,13 +54,13 @@ public class WithdrawalTest extends AppTestCase {
     @Test
     public void withdrawTenYuanAfterTheAd() throws Exception {
         WithdrawalActivity w = withdrawal(true);
-        assertEquals("128.50", text(root(w), R.id.cash));
-        assertEquals("60.00", text(root(w), R.id.coin));
+        assertEquals("128.50", text(w, R.id.cash));
+        assertEquals("60.00", text(w, R.id.coin));
         click(w, R.id.withdrawal_layout2);
-        assertEquals("10", text(root(w), R.id.salePrice));
+        assertEquals("10", text(w, R.id.salePrice));
         click(w, "立即提现");
         waitForText(w, "118.50");
-        assertEquals("50.00", text(root(w), R.id.coin));
+        assertEquals("50.00", text(w, R.id.coin));
         waitForText(w, "待处理");
         assertEquals(2, cashOuts());
         assertEquals(10, get("api/cashOut/list").getAsJsonArray("data").get(0).getAsJsonObject().get("money").getAsInt());
@@ -82,11 +75,10 @@ public class WithdrawalTest extends AppTestCase {
     }
 
     @Test
-    public void withdrawalChecksTheAccountBeforeTheQuota() throws Exception {
+    public void withdrawalChecksTheAccountThenTheAmountThenTheQuota() throws Exception {
         WithdrawalActivity w = withdrawal(false);
         popup(w, "绑定支付宝账号");
         click(w, "取消");
-        click(w, R.id.withdrawal_layout4);
         ShadowToast.reset();
         click(w, "立即提现");
         waitForToast("请先绑定支付宝账号");
@@ -95,18 +87,13 @@ public class WithdrawalTest extends AppTestCase {
         BasePopupView add = popup(w, "绑定支付宝账号");
         type(add, R.id.name, "小乐");
         type(add, R.id.phone, "xiaole@example.com");
-        add.findViewById(R.id.complete).performClick();
+        click(add, R.id.complete);
         waitForText(w, "支付宝账号：xiaole@example.com");
         click(w, "立即提现");
-        waitForToast("提现金额大于提现额度");
-        assertEquals(1, cashOuts());
-    }
-
-    @Test
-    public void withdrawalNeedsAnAmount() throws Exception {
-        WithdrawalActivity w = withdrawal(true);
-        click(w, "立即提现");
         waitForToast("请选择提现金额");
+        click(w, R.id.withdrawal_layout4);
+        click(w, "立即提现");
+        waitForToast("提现金额大于提现额度");
         assertEquals(1, cashOuts());
     }
 }

@@ -1,33 +1,10 @@
 // Small working replacement for the androidx.databinding runtime (databinding-runtime, not served
 // here), written from this app's calls. Stands in for the mapper of the databinding-adapters
-// library, which the app's DataBinderMapperImpl lists as a dependency; it knows no layouts.
+// library, which the app's DataBinderMapperImpl lists as a dependency; like the base
+// DataBinderMapper, it knows no layouts.
 package androidx.databinding.library.baseAdapters;
 
-import android.view.View;
-
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
-    }
 }

@@ -1,13 +1,12 @@
 // Small working replacement for XPopup (com.lxj.xpopup), written from this app's calls:
 // the base of every popup. A popup is a full-window view added over the activity (to its
-// window's decor view), dimmed when hasShadowBg; its content (getImplLayoutId()) sits in a
+// window's decor view), always dimmed; its content (getImplLayoutId()) sits in a
 // container placed by the subclass (centre, bottom, top, full screen). dismiss() removes it.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -36,11 +35,11 @@ public abstract class BasePopupView extends FrameLayout {
 
     public BasePopupView(@NonNull Context context) {
         super(context);
+        setBackgroundColor(SHADOW_COLOR);
         popupContainer = new FrameLayout(context) {
             @Override
             protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-                super.onMeasure(limit(widthMeasureSpec, BasePopupView.this.getMaxWidth()),
-                        limit(heightMeasureSpec, BasePopupView.this.getMaxHeight()));
+                super.onMeasure(widthMeasureSpec, limit(heightMeasureSpec, BasePopupView.this.getMaxHeight()));
             }
         };
         // Taps inside the content stop here instead of reaching the dim background.
@@ -59,11 +58,6 @@ public abstract class BasePopupView extends FrameLayout {
 
     /** The layout shown by this popup. */
     protected abstract int getImplLayoutId();
-
-    /** 0 means no limit. */
-    protected int getMaxWidth() {
-        return 0;
-    }
 
     /** 0 means no limit. */
     protected int getMaxHeight() {
@@ -118,10 +112,6 @@ public abstract class BasePopupView extends FrameLayout {
         if (activity == null) {
             throw new IllegalStateException("XPopup needs an Activity context");
         }
-        if (getParent() != null) {
-            ((ViewGroup) getParent()).removeView(this);
-        }
-        setBackgroundColor(popupInfo.hasShadowBg ? SHADOW_COLOR : Color.TRANSPARENT);
         ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
                 new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         showing = true;

@@ -8,5 +8,4 @@ public class PopupInfo {
     public boolean autoOpenSoftInput = false;
     public boolean isRequestFocus = true;
     public boolean isDestroyOnDismiss = false;
-    public boolean hasShadowBg = true;
 }

@@ -1,5 +1,5 @@
 // Small working replacement for Banner 1.x (com.youth.banner), written from this app's calls:
-// makes each page's ImageView and fills it from one entry of Banner.setImages.
+// fills each page's ImageView from one entry of Banner.setImages.
 package com.youth.banner.loader;
 
 import android.content.Context;
@@ -8,10 +8,4 @@ import android.widget.ImageView;
 public abstract class ImageLoader {
 
     public abstract void displayImage(Context context, Object path, ImageView imageView);
-
-    public ImageView createImageView(Context context) {
-        ImageView imageView = new ImageView(context);
-        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        return imageView;
-    }
 }

@@ -1,16 +1,15 @@
 // Small working replacement for RollingTextView (com.yy.mobile.rollingtextview), written from
 // this app's calls: a one-line text view whose characters roll to the new text. A character
-// found in a char order (addCharOrder) rolls forward through that order, in the strategy's
-// direction, from the previous text's character to the new one; any other character swaps in
-// one step. getText() returns the new text at once. Takes android:textSize, textColor, gravity
-// and text from the layout.
+// found in a char order (addCharOrder) rolls forward through that order, downwards (the next
+// character comes in from the top), from the previous text's character to the new one; any other
+// character swaps in one step. getText() returns the new text at once. Takes android:gravity
+// from the layout; the text is 14sp black.
 package com.yy.mobile.rollingtextview;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.util.AttributeSet;
@@ -21,8 +20,6 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
 import com.yy.mobile.rollingtextview.strategy.CharOrderStrategy;
-import com.yy.mobile.rollingtextview.strategy.Direction;
-import com.yy.mobile.rollingtextview.strategy.Strategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,35 +31,18 @@ public class RollingTextView extends View {
     private final List<String> charOrders = new ArrayList<>();
     private long animationDuration = 750;
     private Interpolator interpolator = new LinearInterpolator();
-    private CharOrderStrategy charStrategy = Strategy.SameDirectionAnimation(Direction.SCROLL_DOWN);
     private String oldText = "";
     private String text = "";
     private float progress = 1f;
     private ValueAnimator animator;
-    private int gravity = Gravity.TOP | Gravity.START;
-
-    public RollingTextView(Context context) {
-        this(context, null);
-    }
+    private final int gravity;
 
     public RollingTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics());
-        int textColor = Color.BLACK;
-        CharSequence initial = null;
-        if (attrs != null) {
-            // Ids in ascending order, as obtainStyledAttributes wants them.
-            TypedArray a = context.obtainStyledAttributes(attrs,
-                    new int[]{android.R.attr.textSize, android.R.attr.textColor, android.R.attr.gravity, android.R.attr.text});
-            textSize = a.getDimension(0, textSize);
-            textColor = a.getColor(1, textColor);
-            gravity = a.getInt(2, gravity);
-            initial = a.getText(3);
-            a.recycle();
-        }
-        paint.setTextSize(textSize);
-        paint.setColor(textColor);
-        if (initial != null) text = initial.toString();
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.gravity});
+        gravity = a.getInt(0, Gravity.TOP | Gravity.START);
+        a.recycle();
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
     }
 
     public void addCharOrder(CharSequence order) {
@@ -73,8 +53,8 @@ public class RollingTextView extends View {
         animationDuration = duration;
     }
 
+    /** The one strategy the app picks rolls downwards, the only way this view rolls. */
     public void setCharStrategy(CharOrderStrategy strategy) {
-        charStrategy = strategy;
     }
 
     public void setAnimationInterpolator(Interpolator interpolator) {
@@ -137,7 +117,6 @@ public class RollingTextView extends View {
         if (vertical == Gravity.CENTER_VERTICAL) top += (innerHeight - lineHeight) / 2f;
         else if (vertical == Gravity.BOTTOM) top += innerHeight - lineHeight;
         float baseline = top - fm.ascent;
-        boolean down = charStrategy.direction == Direction.SCROLL_DOWN;
         canvas.save();
         canvas.clipRect(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
         int columns = Math.max(oldText.length(), text.length());
@@ -160,9 +139,9 @@ public class RollingTextView extends View {
             char current = charAt(order, from, to, fromIndex, step);
             char next = charAt(order, from, to, fromIndex, step + 1);
             float offset = fraction * lineHeight;
-            drawChar(canvas, current, x, baseline + (down ? offset : -offset));
+            drawChar(canvas, current, x, baseline + offset);
             if (fraction > 0f) {
-                drawChar(canvas, next, x, baseline + (down ? offset - lineHeight : lineHeight - offset));
+                drawChar(canvas, next, x, baseline + offset - lineHeight);
             }
             float fromWidth = from == NONE ? 0f : paint.measureText(String.valueOf(from));
             float toWidth = to == NONE ? 0f : paint.measureText(String.valueOf(to));

@@ -50,16 +50,14 @@ public class DownloadManager {
         }
         HttpUrl httpUrl = HttpUrl.parse(url);
         if (httpUrl == null) {
-            running.remove(url);
-            post(new DownloadInfo(url, "", "error", 0, 0));
+            finish(new DownloadInfo(url, "", "error", 0, 0));
             return;
         }
         final String fileName = fileName(httpUrl);
         client.newCall(new Request.Builder().url(httpUrl).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                running.remove(url);
-                post(new DownloadInfo(url, fileName, "error", 0, 0));
+                finish(new DownloadInfo(url, fileName, "error", 0, 0));
             }
 
             @Override
@@ -70,12 +68,10 @@ public class DownloadManager {
                         throw new IOException("HTTP " + response.code());
                     }
                     save(url, fileName, body, file);
-                    running.remove(url);
-                    post(new DownloadInfo(url, fileName, "over", file.length(), file.length()));
+                    finish(new DownloadInfo(url, fileName, "over", file.length(), file.length()));
                 } catch (IOException e) {
                     file.delete();
-                    running.remove(url);
-                    post(new DownloadInfo(url, fileName, "error", 0, 0));
+                    finish(new DownloadInfo(url, fileName, "error", 0, 0));
                 }
             }
         });
@@ -111,6 +107,11 @@ public class DownloadManager {
         List<String> segments = url.pathSegments();
         String last = segments.isEmpty() ? "" : segments.get(segments.size() - 1);
         return last.isEmpty() ? "download_" + Integer.toHexString(url.toString().hashCode()) + ".apk" : last;
+    }
+
+    private void finish(DownloadInfo info) {
+        running.remove(info.getUrl());
+        post(info);
     }
 
     private static void post(final DownloadInfo info) {

@@ -4,10 +4,6 @@ public class EditUserInfo {
 
     private int sex; // 0 男，1 女
 
-    public int getSex() {
-        return sex;
-    }
-
     public void setSex(int sex) {
         this.sex = sex;
     }

@@ -15,17 +15,15 @@ public final class LocationUtils {
     public static String jingwd(Context context) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location best = null;
-        if (manager != null) {
-            for (String provider : manager.getProviders(true)) {
-                Location location;
-                try {
-                    location = manager.getLastKnownLocation(provider);
-                } catch (SecurityException e) {
-                    location = null;
-                }
-                if (location != null && (best == null || location.getTime() > best.getTime())) {
-                    best = location;
-                }
+        for (String provider : manager.getProviders(true)) {
+            Location location;
+            try {
+                location = manager.getLastKnownLocation(provider);
+            } catch (SecurityException e) {
+                location = null;
+            }
+            if (location != null && (best == null || location.getTime() > best.getTime())) {
+                best = location;
             }
         }
         if (best == null) {

@@ -39,8 +39,7 @@ public final class SPUtils {
     }
 
     public String getString(String key) {
-        String value = sp().getString(key, "");
-        return value == null ? "" : value;
+        return sp().getString(key, "");
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {

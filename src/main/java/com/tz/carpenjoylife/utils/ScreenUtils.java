@@ -12,10 +12,6 @@ public final class ScreenUtils {
 
     public static int getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        if (id > 0) {
-            return context.getResources().getDimensionPixelSize(id);
-        }
-        // 取不到系统值时按 24dp 计
-        return (int) (24 * context.getResources().getDisplayMetrics().density + 0.5f);
+        return context.getResources().getDimensionPixelSize(id);
     }
 }

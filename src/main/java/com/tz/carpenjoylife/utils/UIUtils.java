@@ -25,7 +25,6 @@ public final class UIUtils {
     }
 
     public static int px2dip(Context context, float pxValue) {
-        float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (pxValue / scale + 0.5f);
+        return CommonUtils.px2dip(context, pxValue);
     }
 }

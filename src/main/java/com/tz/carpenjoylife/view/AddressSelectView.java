@@ -3,7 +3,6 @@ package com.tz.carpenjoylife.view;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +21,7 @@ import com.tz.carpenjoylife.http.BaseObserver;
 import com.tz.carpenjoylife.http.RetrofitClient;
 import com.tz.carpenjoylife.http.RxUtils;
 import com.tz.carpenjoylife.http.Service;
+import com.tz.carpenjoylife.utils.CommonUtils;
 import com.tz.carpenjoylife.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -148,9 +148,9 @@ public class AddressSelectView extends LinearLayout {
 
     private TextView headerText(String text, int color) {
         TextView view = new TextView(getContext());
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, getResources().getDisplayMetrics());
+        int padding = CommonUtils.dp2Pix(getContext(), 15);
         view.setPadding(padding, padding, padding, padding);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        view.setTextSize(16);
         view.setTextColor(color);
         view.setText(text);
         return view;

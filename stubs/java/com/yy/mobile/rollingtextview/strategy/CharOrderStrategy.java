@@ -3,9 +3,4 @@
 package com.yy.mobile.rollingtextview.strategy;
 
 public class CharOrderStrategy {
-    public final Direction direction;
-
-    CharOrderStrategy(Direction direction) {
-        this.direction = direction;
-    }
 }

@@ -4,7 +4,5 @@ package com.yy.mobile.rollingtextview.strategy;
 
 public enum Direction {
     /** The next character comes in from the top, the old one leaves at the bottom. */
-    SCROLL_DOWN,
-    /** The next character comes in from the bottom, the old one leaves at the top. */
-    SCROLL_UP
+    SCROLL_DOWN
 }

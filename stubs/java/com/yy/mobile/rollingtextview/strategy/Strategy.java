@@ -9,6 +9,6 @@ public final class Strategy {
 
     /** Every character rolls forward through its char order, all in the given direction. */
     public static CharOrderStrategy SameDirectionAnimation(Direction direction) {
-        return new CharOrderStrategy(direction);
+        return new CharOrderStrategy();
     }
 }

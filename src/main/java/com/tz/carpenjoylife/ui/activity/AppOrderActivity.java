@@ -155,7 +155,6 @@ public abstract class AppOrderActivity<V extends ViewDataBinding> extends BaseAc
                     @Override
                     protected void _onNext(BaseBean bean) {
                         orderId = null;
-                        payType = 0;
                         afterPay(bean.getCode() == 200);
                     }
 

@@ -22,9 +22,7 @@ import com.tz.carpenjoylife.ui.base.BaseDemoViewModel;
 public class CancelAccountActivity extends BaseActivity<ActivityCancelAccountBinding, BaseDemoViewModel> {
 
     public static void start(Context context, int type) {
-        Intent intent = new Intent(context, CancelAccountActivity.class);
-        intent.putExtra("bundle.extra", type);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, CancelAccountActivity.class));
     }
 
     @Override

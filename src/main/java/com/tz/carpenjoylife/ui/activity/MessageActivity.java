@@ -23,9 +23,7 @@ public class MessageActivity extends BaseActivity<ActivityMessgeBinding, BaseDem
     private MessageAdapter messageAdapter;
 
     public static void start(Context context, int type) {
-        Intent intent = new Intent(context, MessageActivity.class);
-        intent.putExtra("bundle.extra", type);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, MessageActivity.class));
     }
 
     @Override

@@ -25,9 +25,7 @@ public class OpenMemberActivity extends AppOrderActivity<ActivityOpenMemberBindi
     private BigDecimal vipDiscountPrice;
 
     public static void start(Context context, int type) {
-        Intent intent = new Intent(context, OpenMemberActivity.class);
-        intent.putExtra("bundle.extra", type);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, OpenMemberActivity.class));
     }
 
     @Override

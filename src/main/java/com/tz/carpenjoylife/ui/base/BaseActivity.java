@@ -35,7 +35,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      * 整个页面共用一个加载框，重复 showLoading 不会丢下前一个。
      */
     private Dialog loadDialog;
-    private TextView loadingmsg;
 
     /**
      * true：系统返回键按默认处理；false（overrideBack(false)）：返回键也交给 initBack()。
@@ -62,10 +61,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     @Override
     protected void onDestroy() {
-        if (loadDialog != null) {
-            loadDialog.dismiss();
-            loadDialog = null;
-        }
+        dismissLoading();
         super.onDestroy();
         if (viewModel != null) {
             viewModel.removeRxBus();
@@ -140,12 +136,12 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     /**
-     * 设置 item_title_layout* 标题栏的文字（null 显示为空），返回箭头接到 initBack()。可重复调用。
+     * 设置 item_title_layout* 标题栏的文字，返回箭头接到 initBack()。可重复调用。
      */
     public void initTitle(Activity activity, String title) {
         TextView titleText = activity.findViewById(R.id.title_text);
         if (titleText != null) {
-            titleText.setText(title == null ? "" : title);
+            titleText.setText(title);
         }
         View back = activity.findViewById(R.id.back);
         if (back != null) {
@@ -177,18 +173,15 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     public void showLoading(String msg) {
         if (loadDialog == null) {
             loadDialog = DialogFactory.showLoadingDialog(this);
-            loadingmsg = loadDialog.findViewById(R.id.tv_message);
         }
-        if (loadingmsg != null) {
-            loadingmsg.setText(msg);
-        }
-        if (!loadDialog.isShowing() && !isFinishing()) {
+        ((TextView) loadDialog.findViewById(R.id.tv_message)).setText(msg);
+        if (!isFinishing()) {
             loadDialog.show();
         }
     }
 
     public void dismissLoading() {
-        if (loadDialog != null && loadDialog.isShowing()) {
+        if (loadDialog != null) {
             loadDialog.dismiss();
         }
     }

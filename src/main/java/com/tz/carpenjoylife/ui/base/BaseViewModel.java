@@ -18,7 +18,7 @@ public class BaseViewModel implements IBaseViewModel {
     }
 
     public BaseViewModel(@NonNull Fragment fragment) {
-        this.context = fragment.getActivity() != null ? fragment.getActivity() : fragment.getContext();
+        this.context = fragment.getActivity();
     }
 
     @Override

@@ -13,20 +13,8 @@ public class ErrorModel {
         this.state = state;
     }
 
-    public int getState() {
-        return state;
-    }
-
-    public boolean isShowLoading() {
-        return showLoading;
-    }
-
     public void setShowLoading(boolean showLoading) {
         this.showLoading = showLoading;
-    }
-
-    public int getProgress() {
-        return progress;
     }
 
     public void setProgress(int progress) {
