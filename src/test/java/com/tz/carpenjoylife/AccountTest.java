@@ -172,7 +172,7 @@ public class AccountTest extends AppTestCase {
         assertEquals("小乐", text(set, R.id.nickName));
         assertEquals("男", text(set, R.id.gender));
         assertEquals("2024-05-01 10:00:00", text(set, R.id.createTime));
-        assertEquals("小乐", text(set, R.id.phone_text));
+        assertEquals(PHONE, text(set, R.id.phone_text));
         ((Switch) set.findViewById(R.id.switch1)).toggle();
         waitForToast("设置成功");
     }

@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lxj.xpopup.core.BasePopupView;
+import com.sun.net.httpserver.HttpServer;
 import com.tz.carpenjoylife.utils.SPUtils;
 
 import org.junit.After;
@@ -38,8 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -85,6 +88,20 @@ public abstract class AppTestCase {
         SPUtils.getInstance().put("sp_token", token);
         SPUtils.getInstance().put("sp_me", call(new Request.Builder().url(url("api/user/info")).header("Authorization", "Bearer " + token)).toString());
         com.tz.carpenjoylife.app.MeHelper.updateMe();
+    }
+
+    /**
+     * From now on the stand-in answers {@code path} (and what lies under it) with this status and body: a failing
+     * server, or a payment that the billing stand-ins never make.
+     */
+    protected static void answer(String path, int status, String body) {
+        HttpServer server = ReflectionHelpers.getStaticField(StubServer.class, "server");
+        server.createContext("/" + path, ex -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(status, bytes.length);
+            ex.getResponseBody().write(bytes);
+            ex.close();
+        });
     }
 
     protected static String url(String path) {
@@ -213,9 +230,13 @@ public abstract class AppTestCase {
 
     /** Pays with 支付宝 in the payment choice that {@code payButton} opens (the billing stand-ins answer unpaid). */
     protected static void payByAlipay(Activity a, int payButton) {
+        payByAlipay(a, payButton, "支付失败");
+    }
+
+    protected static void payByAlipay(Activity a, int payButton, String toast) {
         click(a, payButton);
         click(a, R.id.zfb_pay_layout);
-        waitForToast("支付失败");
+        waitForToast(toast);
     }
 
     protected static void pressBack(Activity a) {

@@ -9,21 +9,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.tz.carpenjoylife.ui.activity.AdvisoryMessageActivity;
 import com.tz.carpenjoylife.ui.activity.MainActivity;
 import com.tz.carpenjoylife.ui.activity.MessageActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -49,6 +53,20 @@ public class MessageTest extends AppTestCase {
         click(a, label);
     }
 
+    /** Taps the picture box and picks a PNG in the gallery. */
+    private static void pickPicture(AdvisoryMessageActivity a) throws Exception {
+        // the gallery ignores a tap within 800 ms of the last one, which it keeps across tests
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(a, R.id.pic);
+        Intent gallery = started(a, PictureSelectorActivity.class);
+        File photo = new File(a.getFilesDir(), "photo.png");
+        ImageIO.write(new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB), "png", photo);
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+    }
+
     @Test
     public void submitAdvisoryMessageWithAPicture() throws Exception {
         AdvisoryMessageActivity a = advisory();
@@ -57,13 +75,7 @@ public class MessageTest extends AppTestCase {
         assertEquals("订单问题", text(a, R.id.message_type));
 
         shadowOf(a.getApplication()).checkActivities(true);   // the gallery must be declared in the manifest
-        click(a, R.id.pic);
-        Intent gallery = started(a, PictureSelectorActivity.class);
-        File photo = new File(a.getFilesDir(), "photo.png");
-        ImageIO.write(new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB), "png", photo);
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        pickPicture(a);
         waitForToast("图片上传成功");
 
         type(a, R.id.title_edit, "订单没到账");
@@ -102,6 +114,16 @@ public class MessageTest extends AppTestCase {
         click(a, "提交");
         waitForToast("请输入您的手机号");
         assertEquals(0, get("api/consult/message/list").getAsJsonArray("data").size());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void aPictureThatCannotBeCompressedIsNotUploaded() throws Exception {
+        AdvisoryMessageActivity a = advisory();
+        // a file where Luban's cache folder goes: the compressed copy cannot be written, as on a full disk
+        assertTrue(new File(a.getCacheDir(), "luban_disk_cache").createNewFile());
+        pickPicture(a);
+        waitForToast("图片压缩失败");
         assertFalse(a.isFinishing());
     }
 

@@ -7,15 +7,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import com.tz.carpenjoylife.ui.activity.CheckOrderActivity;
 import com.tz.carpenjoylife.ui.activity.ElectricityFeesActivity;
 import com.tz.carpenjoylife.ui.activity.MainActivity;
 import com.tz.carpenjoylife.ui.activity.RechargeOrderActivity;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
+
+import stub.server.StubServer;
 
 /** J32–J34: the order lists (phone, rights, electricity), cancelling and paying an unpaid order. */
 public class OrdersTest extends AppTestCase {
@@ -106,16 +114,21 @@ public class OrdersTest extends AppTestCase {
         assertTrue(texts(page(orders, 0)).contains("未支付"));
     }
 
-    @Test
-    public void electricityOrdersScreenCancelsAndPaysItsOrders() throws Exception {
-        MainActivity main = mainWithOrders();
+    /** The electricity bill's own order list. */
+    private static RechargeOrderActivity electricityOrders(MainActivity main) {
         click(main, R.id.my);
         click(main, R.id.electricity_fee);
         ElectricityFeesActivity fees = next(main, ElectricityFeesActivity.class);
         click(fees, R.id.order);
         RechargeOrderActivity orders = next(fees, RechargeOrderActivity.class);
-        assertEquals("订单查询", text(orders, R.id.title_text));
         waitForText(orders, "电费充值50元");
+        return orders;
+    }
+
+    @Test
+    public void electricityOrdersScreenCancelsAndPaysItsOrders() throws Exception {
+        RechargeOrderActivity orders = electricityOrders(mainWithOrders());
+        assertEquals("订单查询", text(orders, R.id.title_text));
         assertNull(find(root(orders), "话费充值100元"));
 
         click(orders, "去支付");
@@ -125,6 +138,27 @@ public class OrdersTest extends AppTestCase {
         click(orders, "确定");
         waitForToast("取消订单成功");
         waitForText(orders, "订单已取消");
+    }
+
+    @Test
+    public void aPaymentConfirmedOnReturnShowsInTheList() throws Exception {
+        RechargeOrderActivity orders = electricityOrders(mainWithOrders());
+        click(orders, "去支付");
+        waitForToast("支付失败");
+        // the payment reaches the server after all (the billing stand-ins never make one)
+        JsonObject db = ReflectionHelpers.getStaticField(StubServer.class, "db");
+        for (JsonElement user : db.getAsJsonArray("users")) {
+            for (JsonElement order : user.getAsJsonObject().getAsJsonArray("orders")) {
+                if (order.getAsJsonObject().get("orderId").getAsString().equals(electricityOrder)) order.getAsJsonObject().addProperty("orderStatus", 1);
+            }
+        }
+        answer("api/order/checkOrderPay", 200, "{\"code\":200,\"msg\":\"支付成功\"}");
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(orders);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(orders);
+        waitForToast("支付成功");
+        waitFor("reloaded", () -> find(root(orders), "未支付") == null);
+        assertNull(find(root(orders), "去支付"));
     }
 
     @Test

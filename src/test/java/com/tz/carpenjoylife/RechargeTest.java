@@ -28,6 +28,8 @@ import com.tz.carpenjoylife.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -140,6 +142,32 @@ public class RechargeTest extends AppTestCase {
     }
 
     @Test
+    public void aCouponPickedForTheTopUpIsHandedBack() throws Exception {
+        PrepaidRefillActivity refill = refill(mainScreen(PHONE));
+        clickItem(refill.findViewById(R.id.recyclerView), "196");
+        assertEquals("186.0", text(refill, R.id.salePrice));
+        BillVoucherActivity.start(refill, 100);   // 100: the top-up's request for a coupon
+        ShadowActivity.IntentForResult asked = shadowOf(refill).getNextStartedActivityForResult();
+        assertEquals(100, asked.requestCode);
+        BillVoucherActivity vouchers = launch(BillVoucherActivity.class, asked.intent);
+        clickItem(vouchers.findViewById(R.id.recyclerView), "¥5");
+        shadowOf(refill).receiveResult(asked.intent, shadowOf(vouchers).getResultCode(), shadowOf(vouchers).getResultIntent());
+        assertEquals("191.0", text(refill, R.id.salePrice));
+        assertEquals("您已选择5元优惠券", text(refill, R.id.choose_coupons));
+    }
+
+    @Test
+    public void withoutTheAmountsTheCouponPopupStaysShut() throws Exception {
+        MainActivity main = mainScreen(PHONE);
+        answer("api/recharge/list", 500, "");
+        click(main, R.id.prepaid_refill);
+        PrepaidRefillActivity refill = next(main, PrepaidRefillActivity.class);
+        waitFor("coupons", () -> !((List<?>) ReflectionHelpers.getField(refill, "couponBeanList")).isEmpty());
+        click(refill, R.id.choose_coupons_layout);
+        assertNull(find(root(refill), "满100可用"));
+    }
+
+    @Test
     public void withoutCouponsThePlainPriceStandsAndThePopupIsRefused() throws Exception {
         PrepaidRefillActivity refill = refill(mainScreen(NEW_PHONE));
         waitFor("price", () -> text(refill, R.id.salePrice).equals("98"));
@@ -213,7 +241,7 @@ public class RechargeTest extends AppTestCase {
     }
 
     @Test
-    public void electricityBillChecksAccountRegionAndBankCardDigits() throws Exception {
+    public void electricityBillChecksAccountRegionAndVerification() throws Exception {
         ElectricityFeesActivity fees = electricity(mainScreen(PHONE));
         click(fees, R.id.pay);
         waitForToast("请输入缴费户号");
@@ -226,8 +254,13 @@ public class RechargeTest extends AppTestCase {
         click(fees, R.id.pay);
         waitForToast("请输入验证信息");
         assertNull(fees.findViewById(R.id.zfb_pay_layout));
-        // the other kinds of verification are not checked: the payment choice opens
+        // the ID card, the default, needs its digits too
         click(fees, R.id.verification_information_rb1);
+        ShadowToast.reset();
+        click(fees, R.id.pay);
+        waitForToast("请输入验证信息");
+        assertNull(fees.findViewById(R.id.zfb_pay_layout));
+        type(fees, R.id.verification_information_edit, "123456");
         click(fees, R.id.pay);
         assertNotNull(fees.findViewById(R.id.zfb_pay_layout));
     }
@@ -280,7 +313,7 @@ public class RechargeTest extends AppTestCase {
         PrepaidRefillNewActivity quick = next(main, PrepaidRefillNewActivity.class);
         waitFor("coupons", () -> !text(quick, R.id.coupon5text2).equals("5元抢100券"));
         // the amounts arrive in a second answer that changes no view
-        waitFor("amounts", () -> org.robolectric.util.ReflectionHelpers.getField(quick, "recharge100Bean") != null);
+        waitFor("amounts", () -> ReflectionHelpers.getField(quick, "recharge100Bean") != null);
         return quick;
     }
 
@@ -319,6 +352,25 @@ public class RechargeTest extends AppTestCase {
         JsonObject order = orders(8).get(0).getAsJsonObject();
         assertEquals("49.5", order.get("payPrice").getAsString());
         assertFalse(order.has("couponId") && !order.get("couponId").isJsonNull() && order.get("couponId").getAsInt() != 0);
+    }
+
+    @Test
+    public void quickTopUpAfterFailedLoadsOrdersNothingAndRefreshesLater() throws Exception {
+        MainActivity main = mainScreen(NEW_PHONE);
+        answer("api/common/vipInfo", 500, "");
+        answer("api/recharge/list", 500, "");
+        main.startActivity(new Intent(main, PrepaidRefillNewActivity.class));
+        PrepaidRefillNewActivity quick = next(main, PrepaidRefillNewActivity.class);
+        payByAlipay(quick, R.id.pay1, "暂无充值产品");
+        assertEquals(0, orders(8).size());
+
+        // the pack bought meanwhile: the answer refreshes the coupons, with the price they show
+        startServer();
+        signIn(NEW_PHONE);
+        click(quick, R.id.coupon5text2);
+        ShadowActivity.IntentForResult buy = shadowOf(quick).getNextStartedActivityForResult();
+        shadowOf(quick).receiveResult(buy.intent, Activity.RESULT_OK, new Intent());
+        waitFor("coupons", () -> text(quick, R.id.coupon5text2).equals("9.9元抢100券"));
     }
 
     // J52

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.chinaums.pppay.unify.UnifyPayPlugin;
+import com.google.gson.JsonObject;
 import com.tz.carpenjoylife.tencentx5.Live800ChattingActivity;
 import com.tz.carpenjoylife.ui.activity.BuyCouponsActivity;
 import com.tz.carpenjoylife.ui.activity.BuyCouponsOrderActivity;
@@ -118,7 +119,11 @@ public class RightsTest extends AppTestCase {
         clickItem(buy.findViewById(R.id.recyclerView), "腾讯视频VIP季卡");
         waitFor("details", () -> text(buy, R.id.productInfo).equals("腾讯视频VIP会员93天"));
         type(buy, R.id.phone, "13912345678");
+        click(buy, R.id.add);
         payByAlipay(buy, R.id.pay);
+        JsonObject order = get("api/order/userOrder/6").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(2, order.get("totalNum").getAsInt());
+        assertEquals("90", order.get("payPrice").getAsString());
 
         click(buy, R.id.find_order);
         BuyCouponsOrderActivity orders = next(buy, BuyCouponsOrderActivity.class);

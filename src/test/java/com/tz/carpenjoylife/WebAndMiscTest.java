@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.provider.OpenableColumns;
 import android.util.Base64;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.core.content.FileProvider;
@@ -81,6 +82,7 @@ public class WebAndMiscTest extends AppTestCase {
         clickMy(main, R.id.one_yuan_rush_purchase);
         CommonWebViewActivity page = next(main, CommonWebViewActivity.class);
         WebView web = page.findViewById(R.id.sobot_mWebView);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         // CommonUtils.FILE_PATH and FileProvider's roots are statics fixed by the first test that used them, while
         // Robolectric gives every test new storage: put this test's storage where FILE_PATH points and let the
         // provider read its roots (res/xml/file_paths) again

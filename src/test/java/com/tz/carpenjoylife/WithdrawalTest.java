@@ -7,11 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tz.carpenjoylife.ui.activity.MainActivity;
 import com.tz.carpenjoylife.ui.activity.WithdrawalActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /** WithdrawalActivity from the My tab: the payout account (J36), withdrawing (J39) and the history (J40). */
@@ -64,6 +69,25 @@ public class WithdrawalTest extends AppTestCase {
         waitForText(w, "待处理");
         assertEquals(2, cashOuts());
         assertEquals(10, get("api/cashOut/list").getAsJsonArray("data").get(0).getAsJsonObject().get("money").getAsInt());
+    }
+
+    /** The ad network has no full-screen ad to give. */
+    @Implements(TTAdNative.class)
+    public static class ShadowNoAdFill {
+        @Implementation
+        protected void loadFullScreenVideoAd(AdSlot adSlot, TTAdNative.FullScreenVideoAdListener listener) {
+            listener.onError(20001, "no ad fill");
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowNoAdFill.class)
+    public void withdrawalGoesThroughWithoutAnAd() throws Exception {
+        WithdrawalActivity w = withdrawal(true);
+        click(w, R.id.withdrawal_layout2);
+        click(w, "立即提现");
+        waitForText(w, "118.50");
+        assertEquals(2, cashOuts());
     }
 
     @Test

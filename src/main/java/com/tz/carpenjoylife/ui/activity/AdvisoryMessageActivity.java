@@ -190,6 +190,11 @@ public class AdvisoryMessageActivity extends BaseActivity<ActivityAdvisoryMessag
                                     uploadFile(files.get(0).getPath());
                                 }
                             }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                ToastUtils.showShort("图片压缩失败");
+                            }
                         });
             }
         }

@@ -1,5 +1,6 @@
 package com.tz.carpenjoylife.ui.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -54,7 +55,12 @@ public class BillVoucherActivity extends BaseActivity<ActivityBillVoucherBinding
     public static void start(Context context, int id) {
         Intent intent = new Intent(context, BillVoucherActivity.class);
         intent.putExtra("bundle.extra", id);
-        context.startActivity(intent);
+        if (id != 0 && context instanceof Activity) {
+            // The id is also the request code that the caller's onActivityResult receives.
+            ((Activity) context).startActivityForResult(intent, id);
+        } else {
+            context.startActivity(intent);
+        }
     }
 
     @Override

@@ -227,6 +227,8 @@ public class BuyCouponsActivity extends BaseActivity<ActivityBuyCouponsBinding, 
                 .subscribe(new BaseObserver<ProductInfoBean>() {
                     @Override
                     protected void _onNext(ProductInfoBean bean) {
+                        // A reply for an item that is no longer selected is dropped.
+                        if (productId != BuyCouponsActivity.this.productId) return;
                         if (bean.getCode() == 200 && bean.getData() != null) {
                             // Replaces the price taken from the list item, so an order placed
                             // after this reply uses the product-info price.
@@ -319,11 +321,11 @@ public class BuyCouponsActivity extends BaseActivity<ActivityBuyCouponsBinding, 
         // Fourteen digits, from year down to seconds.
         createAppOrder.setCreateTime(DateUtils.getCurrDate("yyyyMMddHHmmss"));
         createAppOrder.setIsVip(0);
-        createAppOrder.setPayPrice(salePrice);
+        createAppOrder.setPayPrice(salePrice == null ? null : salePrice.multiply(new BigDecimal(getNum())));
         createAppOrder.setPayType(payBy);
         createAppOrder.setPhone(binding.phone.getText().toString());
         createAppOrder.setProductId(productId);
-        createAppOrder.setTotalNum(1);
+        createAppOrder.setTotalNum(getNum());
         // Product type 6 is the same type BuyCouponsOrderActivity asks userOrder for, so orders
         // made here show up there.
         createAppOrder.setProductType(6);

@@ -73,7 +73,8 @@ public class BuyPrepaidCouponsActivity extends BaseActivity<ActivityBuyPrepaidCo
         binding.buy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pay();
+                // Nothing to buy until getVipInfo has brought the price.
+                if (rechargeDiscountPrice != null) pay();
             }
         });
         getVipInfo();

@@ -84,6 +84,7 @@ public class CommonWebViewActivity extends BaseActivity<ActivityCommonWebViewBin
         super.initData();
         //获取从上个页面传过来的 URL 值
         mUrl = getIntent().getStringExtra("bundle.extra");
+        titleFrom = getIntent().getStringExtra("title");
         int id = getIntent().getIntExtra("id", 0);
 
             initTitle(this, getIntent().getStringExtra("title"));
@@ -183,7 +184,7 @@ public class CommonWebViewActivity extends BaseActivity<ActivityCommonWebViewBin
         binding.sobotMWebView.getSettings().setSavePassword(false);
         binding.sobotMWebView.getSettings().setUserAgentString(binding.sobotMWebView.getSettings().getUserAgentString() + " sobot");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.sobotMWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.sobotMWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         // 开启数据库和应用缓存

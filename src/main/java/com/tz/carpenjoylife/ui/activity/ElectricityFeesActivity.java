@@ -210,7 +210,7 @@ public class ElectricityFeesActivity extends BaseActivity<ActivityElectricityFee
                     return;
                 }
 
-                if (verifyType == 2 && ((ActivityElectricityFeesBinding) binding).verificationInformationEdit.getText().toString().isEmpty()) {
+                if (((ActivityElectricityFeesBinding) binding).verificationInformationEdit.getText().toString().isEmpty()) {
                     ToastUtils.showShort("请输入验证信息");
                     return;
                 }

@@ -194,8 +194,8 @@ public class LoginCodeActivity extends BaseActivity<ActivityLoginCodeBinding, Lo
                 startActivity(intent);
                 break;
             case R.id.get_code:
-                // A tap during the countdown does nothing, so at most one resend is possible per
-                // 60-second window.
+                // A tap during the countdown, or while a send is under way, does nothing, so at
+                // most one resend is possible per 60-second window.
                 if(isCutting){
                     return;
                 }
@@ -253,6 +253,7 @@ public class LoginCodeActivity extends BaseActivity<ActivityLoginCodeBinding, Lo
 
     private void getCode(String phone) {
         showLoading("");
+        isCutting = true;
         
         RetrofitClient.getInstance().create(Service.class)
                 .sendWebSmsCode(phone)
@@ -267,17 +268,18 @@ public class LoginCodeActivity extends BaseActivity<ActivityLoginCodeBinding, Lo
                         // Only a successful send restarts the countdown and greys the button. On
                         // failure the button stays usable.
                         if(bean.getCode()==200){
-                            isCutting = true;
                             countDownTimer.start();
                             binding.getCode.setBackgroundResource(R.drawable.bg_gray_24);
                             
                         }else {
+                            isCutting = false;
                             ToastMessage(bean.getMsg());
                         }
                     }
 
                     @Override
                     protected void _onError(ApiException e) {
+                        isCutting = false;
                         ToastMessage(e.message);
                         dismissLoading();
                     }
@@ -302,6 +304,12 @@ public class LoginCodeActivity extends BaseActivity<ActivityLoginCodeBinding, Lo
             binding.getCode.setBackgroundResource(R.drawable.bg_gradient_orange_24);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+    }
 
     /**
      * Sends the joined four-box code and the phone number in one SendSmsCode body.

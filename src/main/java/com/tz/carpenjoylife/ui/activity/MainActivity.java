@@ -173,6 +173,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding, MainActiv
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (context == this) context = null;
         RxSubscriptions.remove(userInfoDisposable);
         if (mttFullVideoAd != null){
             mttFullVideoAd = null;

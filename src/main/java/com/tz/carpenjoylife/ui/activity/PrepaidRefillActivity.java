@@ -193,7 +193,7 @@ public class PrepaidRefillActivity extends BaseActivity<ActivityPrepaidRefillBin
                             binding.chooseCoupons.getPaint().setFlags(0); //取消设置的的划线
                             // Worked example: a sale price of 98 with coupon "5" gives 93.0. The
                             // label is built from a double, so it reads "93.0", not "93".
-                            double sale = salePrice.doubleValue() - Double.parseDouble(couponPrice);
+                            double sale = salePrice.subtract(new BigDecimal(couponPrice)).doubleValue();
                             salePrice = BigDecimal.valueOf(sale);
                             binding.salePrice.setText(sale + "");
                             binding.salePriceTopText.setText("券后价");
@@ -214,7 +214,7 @@ public class PrepaidRefillActivity extends BaseActivity<ActivityPrepaidRefillBin
                         //根据金额判断优惠券是否可用
                         if (couponPrice.equals("10") || couponPrice.equals("5")){
                             binding.chooseCoupons.getPaint().setFlags(0); //取消设置的的划线
-                            double sale = salePrice.doubleValue() - Double.parseDouble(couponPrice);
+                            double sale = salePrice.subtract(new BigDecimal(couponPrice)).doubleValue();
                             salePrice = BigDecimal.valueOf(sale);
                             binding.salePrice.setText(sale + "");
                             binding.salePriceTopText.setText("券后价");
@@ -269,10 +269,10 @@ public class PrepaidRefillActivity extends BaseActivity<ActivityPrepaidRefillBin
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.choose_coupons_layout:
-                // The popup opens only when there is at least one unused coupon.
+                // The popup opens only when there is at least one unused coupon and an amount.
                 if (couponBeanList.isEmpty()){
                     ToastUtils.showShort("暂无话费券");
-                }else {
+                }else if (originalPrice != null){
                     BillVoucherPopupView billVoucherPopupView = new BillVoucherPopupView(this, couponBeanList);
                     XPopup.Builder builder = new XPopup.Builder(this)
                             .autoOpenSoftInput(true)
@@ -310,7 +310,7 @@ public class PrepaidRefillActivity extends BaseActivity<ActivityPrepaidRefillBin
                                     //根据金额判断优惠券是否可用
                                     if (couponPrice.equals("5")){
                                         binding.chooseCoupons.getPaint().setFlags(0); //取消设置的的划线
-                                        double sale = salePrice.doubleValue() - Double.parseDouble(couponPrice);
+                                        double sale = salePrice.subtract(new BigDecimal(couponPrice)).doubleValue();
                                         salePrice = BigDecimal.valueOf(sale);
                                         binding.salePrice.setText(sale + "");
                                         binding.salePriceTopText.setText("券后价");
@@ -333,7 +333,7 @@ public class PrepaidRefillActivity extends BaseActivity<ActivityPrepaidRefillBin
                                     //根据金额判断优惠券是否可用
                                     if (couponPrice.equals("10") || couponPrice.equals("5")){
                                         binding.chooseCoupons.getPaint().setFlags(0); //取消设置的的划线
-                                        double sale = salePrice.doubleValue() - Double.parseDouble(couponPrice);
+                                        double sale = salePrice.subtract(new BigDecimal(couponPrice)).doubleValue();
                                         salePrice = BigDecimal.valueOf(sale);
                                         binding.salePrice.setText(sale + "");
                                         binding.salePriceTopText.setText("券后价");
@@ -435,7 +435,7 @@ public class PrepaidRefillActivity extends BaseActivity<ActivityPrepaidRefillBin
                             //根据金额判断优惠券是否可用
                             if (couponPrice.equals("5")){
                                 binding.chooseCoupons.getPaint().setFlags(0); //取消设置的的划线
-                                double sale = salePrice.doubleValue() - Double.parseDouble(couponPrice);
+                                double sale = salePrice.subtract(new BigDecimal(couponPrice)).doubleValue();
                                 salePrice = BigDecimal.valueOf(sale);
                                 binding.salePrice.setText(sale + "");
                                 binding.salePriceTopText.setText("券后价");
@@ -453,7 +453,7 @@ public class PrepaidRefillActivity extends BaseActivity<ActivityPrepaidRefillBin
                             //根据金额判断优惠券是否可用
                             if (couponPrice.equals("10") || couponPrice.equals("5")){
                                 binding.chooseCoupons.getPaint().setFlags(0); //取消设置的的划线
-                                double sale = salePrice.doubleValue() - Double.parseDouble(couponPrice);
+                                double sale = salePrice.subtract(new BigDecimal(couponPrice)).doubleValue();
                                 salePrice = BigDecimal.valueOf(sale);
                                 binding.salePrice.setText(sale + "");
                                 binding.salePriceTopText.setText("券后价");
@@ -493,7 +493,7 @@ public class PrepaidRefillActivity extends BaseActivity<ActivityPrepaidRefillBin
                     salePrice = originalSalePrice;
                     binding.chooseCoupons.setText("您已选择" + couponPrice + "元优惠券");
                     binding.chooseCoupons.getPaint().setFlags(0); //取消设置的的划线
-                    double sale = salePrice.doubleValue() - Double.parseDouble(couponPrice);
+                    double sale = salePrice.subtract(new BigDecimal(couponPrice)).doubleValue();
                     salePrice = BigDecimal.valueOf(sale);
                     binding.salePrice.setText(sale + "");
                     binding.salePriceTopText.setText("券后价");
@@ -511,7 +511,7 @@ public class PrepaidRefillActivity extends BaseActivity<ActivityPrepaidRefillBin
                     salePrice = originalSalePrice;
                     binding.chooseCoupons.setText("您已选择" + couponPrice + "元优惠券");
                     binding.chooseCoupons.getPaint().setFlags(0); //取消设置的的划线
-                    double sale = salePrice.doubleValue() - Double.parseDouble(couponPrice);
+                    double sale = salePrice.subtract(new BigDecimal(couponPrice)).doubleValue();
                     salePrice = BigDecimal.valueOf(sale);
                     binding.salePrice.setText(sale + "");
                     binding.salePriceTopText.setText("券后价");
@@ -530,7 +530,7 @@ public class PrepaidRefillActivity extends BaseActivity<ActivityPrepaidRefillBin
                     salePrice = originalSalePrice;
                     binding.chooseCoupons.setText("您已选择" + couponPrice + "元优惠券");
                     binding.chooseCoupons.getPaint().setFlags(0); //取消设置的的划线
-                    double sale = salePrice.doubleValue() - Double.parseDouble(couponPrice);
+                    double sale = salePrice.subtract(new BigDecimal(couponPrice)).doubleValue();
                     salePrice = BigDecimal.valueOf(sale);
                     binding.salePrice.setText(sale + "");
                     binding.salePriceTopText.setText("券后价");
@@ -611,7 +611,7 @@ public class PrepaidRefillActivity extends BaseActivity<ActivityPrepaidRefillBin
                                         //根据金额判断优惠券是否可用
                                         if (couponPrice.equals("5")){
                                             binding.chooseCoupons.getPaint().setFlags(0); //取消设置的的划线
-                                            double sale = salePrice.doubleValue() - Double.parseDouble(couponPrice);
+                                            double sale = salePrice.subtract(new BigDecimal(couponPrice)).doubleValue();
                                             salePrice = BigDecimal.valueOf(sale);
                                             binding.salePrice.setText(sale + "");
                                             binding.salePriceTopText.setText("券后价");
@@ -629,7 +629,7 @@ public class PrepaidRefillActivity extends BaseActivity<ActivityPrepaidRefillBin
                                         //根据金额判断优惠券是否可用
                                         if (couponPrice.equals("10") || couponPrice.equals("5")){
                                             binding.chooseCoupons.getPaint().setFlags(0); //取消设置的的划线
-                                            double sale = salePrice.doubleValue() - Double.parseDouble(couponPrice);
+                                            double sale = salePrice.subtract(new BigDecimal(couponPrice)).doubleValue();
                                             salePrice = BigDecimal.valueOf(sale);
                                             binding.salePrice.setText(sale + "");
                                             binding.salePriceTopText.setText("券后价");
@@ -888,6 +888,7 @@ public class PrepaidRefillActivity extends BaseActivity<ActivityPrepaidRefillBin
         binding.chooseCoupons.setText("");
         billVoucherId = 0;
         couponPrice = null;
+        salePrice = originalSalePrice;
         binding.salePrice.setText(salePrice.toString());
         binding.salePriceTopText.setText("活动价");
         prepaidRefillAdapter.setUseCoupon("");

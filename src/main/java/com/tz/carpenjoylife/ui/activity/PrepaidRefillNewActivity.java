@@ -198,7 +198,7 @@ public class PrepaidRefillNewActivity extends BaseActivity<ActivityPrepaidRefill
             return;
         }
         if (requestCode == BUY_PREPAID_COUPONS) {
-            coupon();
+            getVipInfo();
         }
     }
 
@@ -253,6 +253,11 @@ public class PrepaidRefillNewActivity extends BaseActivity<ActivityPrepaidRefill
             ToastUtils.showShort("请输入正确手机号");
             return;
         }
+        // Until rechargeList has answered there is no product to order.
+        if ((type == 3 ? recharge50Bean : type == 2 || type == 5 ? recharge200Bean : recharge100Bean) == null) {
+            ToastUtils.showShort("暂无充值产品");
+            return;
+        }
         int id = 0;
         int couponId = 0;
         BigDecimal couponPrice = BigDecimal.valueOf(0);
@@ -264,16 +269,16 @@ public class PrepaidRefillNewActivity extends BaseActivity<ActivityPrepaidRefill
                 id = recharge100Bean.getId();
                 couponId = coupon5BeanList.get(0).getId();
                 couponPrice = coupon5BeanList.get(0).getCouponPrice();
-                // The coupon price is taken off the sale price in double arithmetic, e.g. a sale
-                // price of 100 and a 5 coupon give 95.0. The first unused coupon of that value is
+                // The coupon price is taken off the sale price exactly and shown as a double, e.g. a
+                // sale price of 100 and a 5 coupon give 95.0. The first unused coupon of that value is
                 // used; onClick only reaches cases 1 and 2 when that coupon count is above zero.
-                payPrice = BigDecimal.valueOf(recharge100Bean.getSalePrice().doubleValue() - couponPrice.doubleValue());
+                payPrice = BigDecimal.valueOf(recharge100Bean.getSalePrice().subtract(couponPrice).doubleValue());
                 break;
             case 2:
                 id = recharge200Bean.getId();
                 couponId = coupon10BeanList.get(0).getId();
                 couponPrice = coupon10BeanList.get(0).getCouponPrice();
-                payPrice = BigDecimal.valueOf(recharge200Bean.getSalePrice().doubleValue() - couponPrice.doubleValue());
+                payPrice = BigDecimal.valueOf(recharge200Bean.getSalePrice().subtract(couponPrice).doubleValue());
                 break;
             case 3:
                 id = recharge50Bean.getId();
@@ -412,11 +417,11 @@ public class PrepaidRefillNewActivity extends BaseActivity<ActivityPrepaidRefill
     };
 
     /**
-     * After a confirmed payment, coupons and products are reloaded so used coupons and changed
-     * products show up.
+     * After a confirmed payment, coupons (through getVipInfo, whose price their labels show) and
+     * products are reloaded so used coupons and changed products show up.
      */
     private void afterPay() {
-        coupon();
+        getVipInfo();
         rechargeList();
     }
 
@@ -506,8 +511,8 @@ public class PrepaidRefillNewActivity extends BaseActivity<ActivityPrepaidRefill
                                     }
                                 }
                             }
-                            // This block reads rechargeDiscountPrice. The first coupon call comes
-                            // from getVipInfo, right after that field is set.
+                            // This block reads rechargeDiscountPrice. Every coupon call comes from
+                            // getVipInfo, right after that field is set.
                             binding.coupon5text.setText(""+coupon5Count);
                             binding.coupon10text.setText(""+coupon10Count);
                             // With no coupon the button offers a coupon purchase. With coupons it

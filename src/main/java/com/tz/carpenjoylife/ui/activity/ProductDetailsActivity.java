@@ -422,7 +422,7 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
         // 在UserAgent末尾追加标识
         binding.webView.getSettings().setUserAgentString(binding.webView.getSettings().getUserAgentString() + " sobot");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // 启用数据库与应用缓存
         binding.webView.getSettings().setDatabaseEnabled(true);
@@ -468,6 +468,7 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) countDownTimer.cancel();
         if (mttFullVideoAd != null) {
             mttFullVideoAd = null;
         }

@@ -334,6 +334,7 @@ public class RechargeOrderActivity extends BaseActivity<ActivityRechargeOrderBin
                         } else {
                             ToastMessage("支付失败");
                         }
+                        userOrder(type);
                     }
 
                     @Override

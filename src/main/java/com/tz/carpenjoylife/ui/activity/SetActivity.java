@@ -78,7 +78,7 @@ public class SetActivity extends BaseActivity<ActivitySetBinding, SetViewModel> 
         binding.nickName.setText(userInfoBean.getData().getNickName());
         binding.gender.setText(MeHelper.getInstance().getSex());
         binding.createTime.setText(userInfoBean.getData().getCreateTime());
-        binding.phoneText.setText(userInfoBean.getData().getNickName());
+        binding.phoneText.setText(userInfoBean.getData().getPhone());
         //开关
         binding.switch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

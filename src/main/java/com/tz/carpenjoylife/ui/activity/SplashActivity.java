@@ -263,9 +263,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashAc
         //设置UA标示
         binding.webView.getSettings().setUserAgentString(binding.webView.getSettings().getUserAgentString() + " sobot");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // Allows http content on https pages. The call exists only from API 21, hence the
+            // Blocks http content on https pages. The call exists only from API 21, hence the
             // version check.
-            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.webView.getSettings().setDatabaseEnabled(true);
         binding.webView.getSettings().setAppCacheEnabled(true);

@@ -213,6 +213,8 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
             @Override
             public void onError(int code, String message) {
                 System.out.println("onError");
+                // Without an ad to show, the withdrawal is sent straight away.
+                cashOutAdd(BigDecimal.valueOf(withdrawalMoney));
             }
 
 
@@ -234,9 +236,9 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
                     @Override
                     public void onAdClose() {
                         System.out.println("onAdClose");
-                        // The withdrawal request is sent only from here, after the full-screen ad
-                        // is closed. If loading fails in onError, nothing is submitted. The amount
-                        // is read when the ad closes, not when the button was tapped.
+                        // The withdrawal request is sent from here, after the full-screen ad is
+                        // closed, or from onError when no ad loads. The amount is read when the ad
+                        // closes, not when the button was tapped.
                         cashOutAdd(BigDecimal.valueOf(withdrawalMoney));
                     }
 

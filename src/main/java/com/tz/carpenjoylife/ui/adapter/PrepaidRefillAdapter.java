@@ -10,6 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tz.carpenjoylife.R;
 import com.tz.carpenjoylife.bean.RechargeListBean;
 
+import java.math.BigDecimal;
+
 /**
  * 充值话费
  */
@@ -60,9 +62,9 @@ public class PrepaidRefillAdapter extends BaseQuickAdapter<RechargeListBean.Data
         // shows the plain sale price under "活动价".
         if (!couponPrice.isEmpty() && item.isSelect()) {
             name.setText("已减" + couponPrice + "元");
-            // The coupon is parsed as a double, so it must be numeric. A sale price of 30 with a
+            // The coupon is parsed as a number, so it must be numeric. A sale price of 30 with a
             // coupon of "5" shows "25.0", with the decimal that double-to-string adds.
-            double sub = item.getSalePrice().doubleValue() - Double.parseDouble(couponPrice);
+            double sub = item.getSalePrice().subtract(new BigDecimal(couponPrice)).doubleValue();
 
             salePrice.setText(sub + "");
         } else if(couponPrice.isEmpty() && item.isSelect()) {

@@ -22,7 +22,7 @@ public class MainActivityViewModel extends ECBaseViewModel {
             @Override
             public void onConfirm() {
             }
-        }, null, true, R.layout.popup_version_update).show();
+        }, null, false, R.layout.popup_version_update).show();
     }
 
 }
