@@ -145,6 +145,17 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
+    public void oilDiscountShowsWhereverItsEntryStands() throws Exception {
+        signIn();
+        answer("api/right/userCenterInfo", 200, "{\"code\":200,\"msg\":\"ok\",\"data\":[{\"name\":\"附近好店\",\"url\":\"" + url("ad.html?id=near")
+                + "\"},{\"name\":\"加油优惠\",\"url\":\"" + url("ad.html?id=oil") + "\"}]}");
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.my);
+        waitForUserCenter(main);
+        assertEquals(View.VISIBLE, myView(main).findViewById(R.id.add_oil).getVisibility());
+    }
+
+    @Test
     public void oilDiscountWithTheLocationPermissionAndNearbyPagesOpenFromMyTab() throws Exception {
         MainActivity main = myTab();
         waitForUserCenter(main);

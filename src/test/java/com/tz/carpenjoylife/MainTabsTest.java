@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.tz.carpenjoylife.ui.activity.OpenMemberActivity;
 import com.tz.carpenjoylife.ui.activity.PrepaidRefillActivity;
 import com.tz.carpenjoylife.ui.activity.RushBuyingRulesActivity;
 import com.tz.carpenjoylife.ui.activity.WithdrawalActivity;
+import com.tz.carpenjoylife.ui.base.BaseFragment;
 import com.tz.carpenjoylife.ui.fragment.CashCheckInFragment;
 import com.tz.carpenjoylife.ui.fragment.GrabRedEnvelopeFragment;
 import com.tz.carpenjoylife.ui.fragment.HomeFragment;
@@ -39,6 +41,7 @@ import com.tz.carpenjoylife.view.pop.WithdrawalLimitPointPopupView;
 import com.yy.mobile.rollingtextview.RollingTextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -217,6 +220,26 @@ public class MainTabsTest extends AppTestCase {
     }
 
     // ---- steps ----
+
+    @Test
+    public void anAdTileShowsAloneWhenNoProductIsOnSale() throws Exception {
+        signIn();
+        answer("api/secKill/list", 200, "{\"code\":200,\"msg\":\"ok\",\"data\":[]}");
+        MainActivity a = launch(MainActivity.class);
+        ViewGroup rows = a.findViewById(R.id.list_view_layout);
+        waitFor("the ad tile's half row", () -> rows.getChildCount() == 1);
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.double_ad_left_layout).getVisibility());
+    }
+
+    @Test
+    public void aSecondLoadingDialogIsDismissedWithTheFirst() throws Exception {
+        MainActivity a = main();
+        BaseFragment<?, ?> home = (BaseFragment<?, ?>) shownFragment(a);
+        home.showLoading("");
+        home.showLoading("");
+        home.dismissLoading();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
 
     /** Signed in, the main screen with its recommendation popup closed and the home grid drawn. */
     private static MainActivity main() throws Exception {

@@ -213,6 +213,15 @@ public class ProductTest extends AppTestCase {
         assertFalse(drawn.contains("扫地机器人"));
     }
 
+    @Test
+    public void aDrawnEntryWithoutItsOpenCodeStillShows() throws Exception {
+        signIn();
+        answer("api/user/secKillJoinList", 200, "{\"code\":200,\"msg\":\"ok\",\"data\":[{\"productName\":\"华为手机\",\"period\":\"20240611\","
+                + "\"userCodeList\":[\"5170432\"],\"joinTime\":\"2024-06-11 20:30:00\",\"isOpen\":1}]}");
+        JoinRecordActivity j = launch(JoinRecordActivity.class);
+        assertTrue(rows(page(j, 0), 1).containsAll(List.of("华为手机", "已开奖", "太可惜了，竟然与大奖擦肩而过…")));
+    }
+
     // ---- steps ----
 
     private static Intent details(int id) {

@@ -103,6 +103,18 @@ public class RechargeTest extends AppTestCase {
     }
 
     @Test
+    public void aCouponOffADecimalPriceLeavesTheExactAmount() throws Exception {
+        MainActivity main = mainScreen(PHONE);
+        answer("api/recharge/list", 200, "{\"code\":200,\"msg\":\"ok\",\"data\":[{\"id\":103,\"name\":\"话费充值150元\",\"originalPrice\":150,\"salePrice\":128.05}]}");
+        PrepaidRefillActivity refill = refill(main);
+        waitFor("coupon", () -> text(refill, R.id.salePriceTopText).equals("券后价"));
+        assertEquals("123.05", text(refill, R.id.salePrice));
+        assertTrue(texts(refill.findViewById(R.id.recyclerView)).contains("123.05"));
+        payByAlipay(refill, R.id.pay);
+        assertEquals("123.05", orders(8).get(0).getAsJsonObject().get("payPrice").getAsString());
+    }
+
+    @Test
     public void phoneNumberIsChecked() throws Exception {
         PrepaidRefillActivity refill = refill(mainScreen(PHONE));
         type(refill, R.id.phone, "");

@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.tz.carpenjoylife.app.AccountHelper;
 import com.tz.carpenjoylife.app.Constants;
 import com.tz.carpenjoylife.tencentx5.Live800ChattingActivity;
 import com.tz.carpenjoylife.ui.activity.CommonWebViewActivity;
@@ -248,6 +249,15 @@ public class SignInTest extends AppTestCase {
         assertEquals("", sp().getString("sp_customer_service_mobile"));
         assertEquals(0, sp().getInt("sp_pay_type", 0));
         assertTrue(sp().getBoolean("sp_first_open_app", false));
+    }
+
+    @Test
+    public void theSavedLoginIsReadAgainAfterALoginOrLogout() {
+        assertFalse(AccountHelper.getInstance().isLogin());
+        sp().put(Constants.SP_COOKIE, "{\"id\":7}");
+        assertEquals(7, AccountHelper.getInstance().getUid());
+        sp().put(Constants.SP_COOKIE, "");
+        assertFalse(AccountHelper.getInstance().isLogin());
     }
 
     @Test

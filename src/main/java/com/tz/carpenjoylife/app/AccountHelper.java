@@ -26,21 +26,18 @@ public class AccountHelper {
      * 获取单例
      **/
     public static AccountHelper getInstance() {
-        // Restores the saved login only when the instance is first created. Later writes to
-        // SP_COOKIE are not reread here.
+        // Restores the saved login on every call, so a later login or logout written to SP_COOKIE
+        // is seen.
         synchronized (new Object()) {
             if (mInstance == null) {
                 synchronized (new Object()) {
                     mInstance = new AccountHelper();
-
-                    //第一次启动时，从SP中恢复保存的登录信息
-                    String user = SPUtils.getInstance().getString(Constants.SP_COOKIE);
-                    if (!TextUtils.isEmpty(user)) {
-                        loginBean = new Gson().fromJson(user, LoginBean.class);
-                    }
-
                 }
             }
+
+            //从SP中恢复保存的登录信息
+            String user = SPUtils.getInstance().getString(Constants.SP_COOKIE);
+            loginBean = TextUtils.isEmpty(user) ? null : new Gson().fromJson(user, LoginBean.class);
 
             return mInstance;
         }

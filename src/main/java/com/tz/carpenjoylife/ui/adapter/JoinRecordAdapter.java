@@ -30,8 +30,8 @@ public class JoinRecordAdapter extends BaseQuickAdapter<ProductJoinListBean.Data
         } else {
             helper.setGone(R.id.bottom_layout,false);
 
-            // Hit status 1 and 2 restyle the label; any other value only sets the period text and
-            // keeps the background from the last bound row.
+            // Hit status 1 and 2 restyle the label; any other value shows the period on the red
+            // background.
             if (item.getHitStatus() == 1) {
                 statusText.setBackgroundResource(R.drawable.bg_orange_8);
                 statusText.setText("恭喜你中奖了");
@@ -39,6 +39,7 @@ public class JoinRecordAdapter extends BaseQuickAdapter<ProductJoinListBean.Data
                 statusText.setBackgroundResource(R.drawable.bg_gray_8_1);
                 statusText.setText("很遗憾，您没有抢到");
             } else {
+                statusText.setBackgroundResource(R.drawable.bg_red_8);
                 statusText.setText("第" + item.getPeriod().substring(2) + "期");
 
             }

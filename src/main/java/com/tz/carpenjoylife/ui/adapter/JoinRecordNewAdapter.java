@@ -138,9 +138,9 @@ public class JoinRecordNewAdapter extends BaseQuickAdapter<ProductJoinListBean.D
 
             TextView code_text2 = helper.getView(R.id.code_text2);
 
-            // This branch runs for every isOpen other than 0, and the comparison needs openCode
-            // non-null and at least as long as each user code.
-            char[] arr = item.getOpenCode().toCharArray();
+            // This branch runs for every isOpen other than 0. A missing open code marks no digit,
+            // and a user code longer than the open code is compared up to its length.
+            char[] arr = item.getOpenCode() == null ? new char[0] : item.getOpenCode().toCharArray();
 
             String userCode = "";
 
@@ -153,7 +153,7 @@ public class JoinRecordNewAdapter extends BaseQuickAdapter<ProductJoinListBean.D
                     // third.
                     int i = 0;
                     for (char c : arr2) {
-                        if (arr[i] == c) {
+                        if (i < arr.length && arr[i] == c) {
                             userCode = userCode + "<font color=\"#ff0000\">" + c + "</font>";
                         } else {
                             userCode = userCode + c;

@@ -133,9 +133,9 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     }
 
     public void showLoading(String msg) {
-        // Each call builds a fresh dialog, and only the latest one is kept for changeMsg and
-        // dismissLoading.
-        loadDialog = DialogFactory.showLoadingDialog(getActivity());
+        // The dialog is built once and shown again on later calls, so dismissLoading always
+        // reaches the one on screen.
+        if (loadDialog == null) loadDialog = DialogFactory.showLoadingDialog(getActivity());
         // The layout from DialogFactory must contain tv_message, or setText below throws.
         loadingmsg = loadDialog.findViewById(R.id.tv_message);
         loadingmsg.setText(msg);

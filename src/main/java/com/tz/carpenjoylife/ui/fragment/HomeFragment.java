@@ -317,14 +317,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding,HomeViewModel
             dataBeanTemp.setAdBean(dataBean);
             // Sort is one-based: 0 puts the tile second, a sort past the end puts it just before
             // the last item, any other value lands at index sort-1. Example with 4 products: sort
-            // 2 goes to index 1, sort 9 to index 3. The 0 and past-end cases need at least one
-            // item already in the list.
+            // 2 goes to index 1, sort 9 to index 3. On an empty list both of those cases put the
+            // tile first.
             if (dataBean.getSort()==0){
                 // Each insert grows the list, so a later ad's sort counts the tiles already
                 // inserted.
-                list.add(1,dataBeanTemp);
+                list.add(Math.min(1,list.size()),dataBeanTemp);
             }else if (dataBean.getSort()>list.size()){
-                list.add(list.size()-1,dataBeanTemp);
+                list.add(Math.max(0,list.size()-1),dataBeanTemp);
             }else{
                 list.add(dataBean.getSort()-1,dataBeanTemp);
             }
@@ -666,7 +666,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding,HomeViewModel
                 System.out.println("onFullScreenVideoCached1");
                 // Shows the ad only once its video is cached, so playback starts without
                 // buffering.
-                mttFullVideoAd.showFullScreenVideoAd(getActivity(), TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
+                // The field is cleared in onDestroy if the user has left meanwhile.
+                if (mttFullVideoAd != null) mttFullVideoAd.showFullScreenVideoAd(getActivity(), TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
             }
         });
     }

@@ -225,6 +225,8 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyFragmentViewMo
                 break;
             //加油优惠
             case R.id.add_oil:
+                // Nothing to open until userCenterInfo has brought the address.
+                if (TextUtils.isEmpty(addOilUrl)) break;
                 //动态获取地理位置权限
                 new RxPermissions(getActivity()).
                         request(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION)
@@ -548,9 +550,9 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyFragmentViewMo
                                     rushPurchaseUrl = dataBean.getUrl();
                                     rushPurchaseName = dataBean.getName();
                                 }
-                                if (TextUtils.isEmpty(addOilUrl)){
-                                    binding.addOil.setVisibility(View.INVISIBLE);
-                                }
+                            }
+                            if (TextUtils.isEmpty(addOilUrl)){
+                                binding.addOil.setVisibility(View.INVISIBLE);
                             }
                         } else {
                             ToastMessage(baseBean.getMsg());

@@ -388,6 +388,7 @@ public class RechargeOrderFragment extends BaseFragment<FragmentCheckOrderBindin
                         } else {
                             ToastMessage("支付失败");
                         }
+                        userOrder(type);
                     }
 
                     @Override
