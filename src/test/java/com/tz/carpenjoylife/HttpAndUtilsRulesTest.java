@@ -10,6 +10,7 @@ import com.tz.carpenjoylife.http.BaseObserver;
 import com.tz.carpenjoylife.http.RxUtils;
 import com.tz.carpenjoylife.utils.DateUtils;
 import com.tz.carpenjoylife.utils.RegexUtils;
+import com.tz.carpenjoylife.utils.TimeUtils;
 
 import org.junit.Test;
 
@@ -87,5 +88,17 @@ public class HttpAndUtilsRulesTest {
     public void drawTimeIsTheNextDayAcrossMonthEnds() {
         assertEquals("2024-03-01 08:00:00", DateUtils.dateChange(Calendar.DATE, "2024-02-29 08:00:00", 1, "yyyy-MM-dd HH:mm:ss"));
         assertEquals("not a date", DateUtils.dateChange(Calendar.DATE, "not a date", 1, "yyyy-MM-dd HH:mm:ss"));
+    }
+
+    @Test
+    public void timeComparisonsReadNoonAndLongSpans() {
+        assertFalse(new TimeUtils().compareDate("2024-01-01 12:30", "2024-01-01 01:00"));
+        assertFalse(TimeUtils.compareDate(System.currentTimeMillis(), 30 * 24 * 60));
+    }
+
+    @Test
+    public void unreadableTimesGiveNoDifference() {
+        assertEquals(0, TimeUtils.getCutTime("tomorrow"));
+        assertEquals(0, TimeUtils.getCutTime("soon", "2024-01-01 00:00:00"));
     }
 }

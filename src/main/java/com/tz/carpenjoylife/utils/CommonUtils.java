@@ -54,7 +54,7 @@ public class CommonUtils {
         if ("".equals(str) || str == null) {
             return false;
         }
-        String expr = "^\\d+$|\\d+\\.\\d+$";
+        String expr = "^\\d+$|^\\d+\\.\\d+$";
         Pattern p = Pattern.compile(expr);
         Matcher m = p.matcher(str);
         if (m.find()) {
@@ -256,8 +256,7 @@ public class CommonUtils {
             checker.checkDelete(newPath.toString());
             if (newPath.isFile()) {
                 try {
-                    newPath.delete();
-                    isExists = true;
+                    isExists = newPath.delete();
                 } catch (SecurityException se) {
                     se.printStackTrace();
                 }

@@ -90,7 +90,7 @@ public class StringColorUtil {
             int end = info.getEnd();
             // Out-of-range or reversed ranges are skipped rather than thrown. end is exclusive in
             // setSpan, so for "abcde" the pair (1,3) colours "bc".
-            if(start<0||end>=wholeStr.length()||start>end){
+            if(start<0||end>wholeStr.length()||start>end){
                 continue;
             }
             // Here color is a resource id, not a colour int.

@@ -70,9 +70,9 @@ public class TimeUtils {
     public static boolean compareDate(long sTime, int t) {
         long time = System.currentTimeMillis();
         boolean result = false;
-        // t * 60 * 1000 is computed in int, so t must stay at or below 35,791 minutes to avoid
+        // The last multiply is in long, so spans past 35,791 minutes (about 24 days) do not
         // overflow.
-        result = (time - sTime) > ((t * 60) * 1000);
+        result = (time - sTime) > ((t * 60) * 1000L);
         return result;
     }
 
@@ -110,9 +110,9 @@ public class TimeUtils {
      * @return 判断源日期是否小于要比较的日期 小于 true 大于 false
      */
     public boolean compareDate(String stime, String atime) {
-        // Minute precision, using the hh field. This overload is an instance method, unlike the
+        // Minute precision, on the 24-hour clock. This overload is an instance method, unlike the
         // others.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date parse1 = null;
         Date parse2 = null;
         try {
@@ -133,7 +133,7 @@ public class TimeUtils {
      * 获取到目标时间和此刻时间的差
      *
      * @param endTime 目标时间
-     * @return 相差毫秒数
+     * @return 相差毫秒数，无法解析时为0
      */
     public static long getCutTime(String endTime) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -149,6 +149,7 @@ public class TimeUtils {
             parse2 = simpleDateFormat.parse(endTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         long time = parse2.getTime();
         long time1 = parse1.getTime();
@@ -160,7 +161,7 @@ public class TimeUtils {
      *
      * @param sTime 源时间
      * @param eTime 比较时间
-     * @return 相差毫秒数
+     * @return 相差毫秒数，无法解析时为0
      */
     public static long getCutTime(String sTime, String eTime) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -171,6 +172,7 @@ public class TimeUtils {
             parse2 = simpleDateFormat.parse(eTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         long time = parse2.getTime();
         long time1 = parse1.getTime();
@@ -254,6 +256,7 @@ public class TimeUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        mediaPlayer.release();
         return duration;
     }
 
@@ -340,6 +343,7 @@ public class TimeUtils {
         instance.set(Calendar.HOUR_OF_DAY, 0);
         instance.set(Calendar.MINUTE, 0);
         instance.set(Calendar.SECOND, 0);
+        instance.set(Calendar.MILLISECOND, 0);
         long time = instance.getTimeInMillis();
         return time;
     }
