@@ -15,6 +15,8 @@ import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
 import android.provider.OpenableColumns;
 import android.util.Base64;
 import android.view.View;
@@ -37,14 +39,21 @@ import com.tz.carpenjoylife.ui.fragment.CategoryFragment;
 import com.tz.carpenjoylife.ui.fragment.JoinRecordFragment;
 import com.tz.carpenjoylife.utils.CommonUtils;
 import com.tz.carpenjoylife.view.pop.AddressSelectPopup;
+import com.tz.carpenjoylife.view.pop.AppDownloadPopupView;
 import com.tz.carpenjoylife.view.pop.CommonPopView;
+import com.tz.carpenjoylife.view.pop.LoginCodePopupView;
 import com.tz.carpenjoylife.view.pop.NetStatusPopup;
+import com.tz.carpenjoylife.view.pop.NewcomerWelfarePopupView;
 import com.tz.carpenjoylife.view.pop.NewPeopleFirstPopupView;
 import com.tz.carpenjoylife.view.pop.OpenMemberPopupView;
 import com.tz.carpenjoylife.view.pop.SharePopup;
+import com.tz.carpenjoylife.view.pop.SnatchSuccessRosterPopupView;
+import com.tz.carpenjoylife.view.pop.WebViewAdPopup;
+import com.tz.carpenjoylife.view.pop.WithdrawalLimitPopupView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +62,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -188,6 +198,31 @@ public class WebAndMiscTest extends AppTestCase {
     }
 
     @Test
+    public void popupsMadeFromALayoutAloneShowWithoutData() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        assertTrue(new XPopup.Builder(host).asCustom(new LoginCodePopupView(host, R.layout.popup_login_code)).show().isShow());
+        assertTrue(new XPopup.Builder(host).asCustom(new SnatchSuccessRosterPopupView(host, R.layout.popup_snatch_success_roster)).show().isShow());
+    }
+
+    @Test
+    public void countdownPopupsClosedEarlyDoNotGoOnByThemselves() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = screen.get();
+        List<String> said = new ArrayList<>();
+        NewcomerWelfarePopupView welfare = new NewcomerWelfarePopupView(host, 2);
+        welfare.setListener(() -> said.add("welfare"), () -> said.add("welfare closed"));
+        new XPopup.Builder(host).asCustom(welfare).show();
+        welfare.dismiss();   // as the back key or a tap outside closes it
+
+        WebViewAdPopup ad = new WebViewAdPopup(host, 1, 5);
+        ad.setListener(() -> said.add("ad"));
+        new XPopup.Builder(host).dismissOnBackPressed(false).asCustom(ad).show();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertEquals(new ArrayList<>(), said);
+    }
+
+    @Test
     public void popupsNoScreenShowsOpenAndClose() throws Exception {
         signIn();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -197,6 +232,15 @@ public class WebAndMiscTest extends AppTestCase {
         ImageIO.write(new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
         BasePopupView share = new XPopup.Builder(host).asCustom(new SharePopup(host, Base64.encodeToString(png.toByteArray(), Base64.DEFAULT))).show();
         popup(host, "分享");
+        // a file where the camera folder goes: nothing can be saved there
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        assertTrue(camera.getParentFile().mkdirs() && camera.createNewFile());
+        click(share, R.id.save);
+        waitForToast("保存失败");
+        assertTrue(camera.delete());
+        click(share, R.id.save);
+        waitForToast("保存成功");
+        assertEquals(1, camera.list().length);
         click(share, R.id.back);
         assertFalse(share.isShow());
 
@@ -229,6 +273,21 @@ public class WebAndMiscTest extends AppTestCase {
         popup(host, "开通会员享受更多权益");
         click(member, R.id.open);
         assertFalse(member.isShow());
+
+        WithdrawalLimitPopupView limit = new WithdrawalLimitPopupView(host, 2, "60.00");
+        new XPopup.Builder(host).asCustom(limit).show();
+        popup(host, "恭喜获得提现额度");
+        assertNull(find(limit, "提现额度不足"));
+        assertEquals("立即提现", text(limit, R.id.join_now));
+        click(limit, R.id.wait_say);
+
+        AppDownloadPopupView update = new AppDownloadPopupView(host, url("missing.apk"), "修复问题", 0);
+        new XPopup.Builder(host).asCustom(update).show();
+        click(update, R.id.tv_confirm);
+        waitForToast("下载出错");
+        assertTrue(update.findViewById(R.id.tv_cancel).isClickable());
+        click(update, R.id.tv_cancel);
+        assertFalse(update.isShow());
 
         CommonPopView.commonSimPop(host, "确定要离开吗？", "取消", "离开", () -> said.add("leave"), () -> said.add("stay"));
         BasePopupView common = popup(host, "确定要离开吗？");

@@ -81,14 +81,19 @@ public class AppDownloadPopupView extends CenterPopupView implements View.OnClic
 						} else if ("over".equals(info.getDownloadStatus())) {
 							progress.setText("100%");
 							// Only the "over" status closes the popup. Pause, cancel and error
-							// just show a toast and leave it open.
+							// show a toast and leave it open; after cancel or error both buttons
+							// work again, so the user can retry or close it.
 							dismiss();
 						} else if ("pause".equals(info.getDownloadStatus())) {
 							Toast.makeText(getContext(), "下载暂停", Toast.LENGTH_SHORT).show();
 						} else if ("cancel".equals(info.getDownloadStatus())) {
 							Toast.makeText(getContext(), "下载取消", Toast.LENGTH_SHORT).show();
+							tv_confirm.setClickable(true);
+							tv_cancel.setClickable(true);
 						} else if ("error".equals(info.getDownloadStatus())) {
 							Toast.makeText(getContext(), "下载出错", Toast.LENGTH_SHORT).show();
+							tv_confirm.setClickable(true);
+							tv_cancel.setClickable(true);
 						}
 					}
 				});
@@ -115,8 +120,8 @@ public class AppDownloadPopupView extends CenterPopupView implements View.OnClic
 		if (v == tv_confirm) {
 			if (confirmListener != null)
 				confirmListener.onConfirm();
-			// Both buttons stay disabled after confirm, so the download cannot be started twice or
-			// the dialog cancelled while it runs.
+			// Both buttons stay disabled while the download runs, so it cannot be started twice or
+			// the dialog cancelled meanwhile.
 			tv_confirm.setClickable(false);
 			tv_cancel.setClickable(false);
 			progressLayout.setVisibility(VISIBLE);

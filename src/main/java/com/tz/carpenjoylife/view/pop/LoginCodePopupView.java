@@ -36,7 +36,7 @@ public class LoginCodePopupView extends CenterPopupView implements View.OnClickL
 
 
     /**
-     * captchaImageBean must be non-null, because initPopupContent() reads its image string.
+     * initPopupContent() shows the image string of captchaImageBean.
      */
     public LoginCodePopupView(Context context, CaptchaImageBean captchaImageBean) {
         super(context);
@@ -58,7 +58,9 @@ public class LoginCodePopupView extends CenterPopupView implements View.OnClickL
         code_img.setOnClickListener(this);
         complete.setOnClickListener(this);
 
-        // The image string is turned into a Bitmap first, and Glide only displays that bitmap.
+        // The image string is turned into a Bitmap first, and Glide only displays that bitmap. A
+        // popup made from a layout id alone has no captcha to show.
+        if (captchaImageBean == null) return;
         Bitmap bitmap = CommonUtils.stringtoBitmap(captchaImageBean.getImg());
         Glide.with(getContext()).load(bitmap).into(code_img);
 

@@ -83,6 +83,13 @@ public class NewcomerWelfarePopupView extends CenterPopupView implements View.On
         super.applyDarkTheme();
     }
 
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        // Closed by the back key or a tap outside, the popup must not confirm by itself later.
+        if (countDownTimer != null) countDownTimer.cancel();
+    }
+
     public NewcomerWelfarePopupView setListener(OnConfirmListener confirmListener, OnCancelListener cancelListener) {
         this.confirmListener = confirmListener;
         this.cancelListener = cancelListener;

@@ -73,10 +73,7 @@ public class SharePopup extends FullScreenPopupView {
         save.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                saveImage();
-                // This toast is shown whatever happened during the save, since saveImage returns
-                // no result.
-                ToastUtils.showShort("保存成功");
+                ToastUtils.showShort(saveImage() ? "保存成功" : "保存失败");
             }
         });
     }
@@ -86,15 +83,16 @@ public class SharePopup extends FullScreenPopupView {
         return R.layout.popup_share_view;
     }
 
-    private void saveImage() {
+    private boolean saveImage() {
         String fileRoot = CommonUtils.getCameraFile().getPath();
         // The millisecond timestamp in the file name keeps successive saves from overwriting each
         // other.
         String filePath = fileRoot + "/" + System.currentTimeMillis() + ".png";
 
-        saveMyBitmap(getBitmapFromRootView(shareLayout), filePath);
+        if (!saveMyBitmap(getBitmapFromRootView(shareLayout), filePath)) return false;
         // The media scan broadcast makes the new file show up in gallery apps.
         galleryAddPic(filePath);
+        return true;
     }
 
     private void galleryAddPic(String filePath) {
@@ -120,10 +118,10 @@ public class SharePopup extends FullScreenPopupView {
     }
 
     /**
-     * Errors creating or opening the file are printed and end the save without throwing. A null
-     * bitmap leaves an empty file behind.
+     * Errors creating or opening the file are printed and end the save with false. A null bitmap
+     * leaves an empty file behind.
      */
-    private void saveMyBitmap(Bitmap b, String bitName) {
+    private boolean saveMyBitmap(Bitmap b, String bitName) {
         FileOutputStream fileOutputStream = null;
         File file = new File(bitName);
         try {
@@ -137,7 +135,7 @@ public class SharePopup extends FullScreenPopupView {
             e.printStackTrace();
         }
         if (fileOutputStream == null) {
-            return;
+            return false;
         }
         if (b != null) {
             b.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
@@ -153,5 +151,6 @@ public class SharePopup extends FullScreenPopupView {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return true;
     }
 }

@@ -56,7 +56,9 @@ public class SnatchSuccessRosterPopupView extends CenterPopupView implements Vie
 
         ic_pop_close.setOnClickListener(this);
 
-        // productPeriodInfo and its data must be non-null here.
+        // A popup made from a layout id alone has no period to show; otherwise its data must be
+        // non-null here.
+        if (productPeriodInfo == null) return;
         Glide.with(getContext()).load(productPeriodInfo.getData().getImage()).into(img);
 
         TextView period = findViewById(R.id.period);

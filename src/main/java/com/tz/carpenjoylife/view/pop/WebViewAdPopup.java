@@ -134,6 +134,13 @@ public class WebViewAdPopup extends FullScreenPopupView {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A popup destroyed with its screen before the countdown ends neither confirms nor closes.
+        if (countDownTimer != null) countDownTimer.cancel();
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     private void initWebView() {
         // Removes the searchBoxJavaBridge_ interface that older WebView versions expose to page
@@ -154,9 +161,9 @@ public class WebViewAdPopup extends FullScreenPopupView {
         webView.getSettings().setUserAgentString(webView.getSettings().getUserAgentString() + " sobot");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // Mixed content mode exists only from Lollipop, hence the check. It lets the page load
-            // plain HTTP resources.
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // Mixed content mode exists only from Lollipop, hence the check. It keeps the page from
+            // loading plain HTTP resources.
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.getSettings().setDatabaseEnabled(true);
         webView.getSettings().setAppCacheEnabled(true);

@@ -61,7 +61,7 @@ public class WithdrawalLimitPopupView extends CenterPopupView implements View.On
         join_now.setOnClickListener(this);
         wait_say.setOnClickListener(this);
         TextView title1 = findViewById(R.id.title1);
-        TextView title2 = findViewById(R.id.title1);
+        TextView title2 = findViewById(R.id.title2);
         TextView money_head_text = findViewById(R.id.money_head_text);
         TextView money_text = findViewById(R.id.money_text);
         // Every other type keeps the layout's default texts and visibilities.
