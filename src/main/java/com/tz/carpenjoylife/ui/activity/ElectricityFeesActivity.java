@@ -89,8 +89,8 @@ public class ElectricityFeesActivity extends BaseActivity<ActivityElectricityFee
         billVoucherId = getIntent().getIntExtra("bundle.extra", 0);
 
         electricityFeesAdapter = new ElectricityFeesAdapter(R.layout.item_electricity_fees);
-        ((ActivityElectricityFeesBinding) binding).recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        ((ActivityElectricityFeesBinding) binding).recyclerView.setAdapter(electricityFeesAdapter);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.recyclerView.setAdapter(electricityFeesAdapter);
         electricityFeesAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -101,8 +101,8 @@ public class ElectricityFeesActivity extends BaseActivity<ActivityElectricityFee
                 }
                 electricityFeesAdapter.getData().get(position).setSelect(true);
 
-                ((ActivityElectricityFeesBinding) binding).salePrice.setText(electricityFeesAdapter.getData().get(position).getSalePrice().toString());
-                ((ActivityElectricityFeesBinding) binding).originalPrice.setText("原价 ¥ " + electricityFeesAdapter.getData().get(position).getOriginalPrice().toString());
+                binding.salePrice.setText(electricityFeesAdapter.getData().get(position).getSalePrice().toString());
+                binding.originalPrice.setText("原价 ¥ " + electricityFeesAdapter.getData().get(position).getOriginalPrice().toString());
 
                 // These two fields are what pay(int) sends as productId and payPrice.
                 id = electricityFeesAdapter.getData().get(position).getId();
@@ -112,7 +112,7 @@ public class ElectricityFeesActivity extends BaseActivity<ActivityElectricityFee
             }
         });
 
-        ((ActivityElectricityFeesBinding) binding).houseTypeRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.houseTypeRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             // houseType keeps its default of 1 until this group reports a change.
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -127,7 +127,7 @@ public class ElectricityFeesActivity extends BaseActivity<ActivityElectricityFee
                 }
             }
         });
-        ((ActivityElectricityFeesBinding) binding).powerGridRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.powerGridRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 if (i == R.id.power_grid_rb1) {
@@ -138,34 +138,34 @@ public class ElectricityFeesActivity extends BaseActivity<ActivityElectricityFee
                 }
             }
         });
-        ((ActivityElectricityFeesBinding) binding).verificationInformationRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.verificationInformationRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             // verifyType changes the input hint, and its value is sent with the order as
             // verifyType.
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 if (i == R.id.verification_information_rb1) {
                     verifyType = 1;
-                    ((ActivityElectricityFeesBinding) binding).verificationInformationEdit.setHint("请输入身份证后6位");
+                    binding.verificationInformationEdit.setHint("请输入身份证后6位");
                 }
                 if (i == R.id.verification_information_rb2) {
                     verifyType = 2;
-                    ((ActivityElectricityFeesBinding) binding).verificationInformationEdit.setHint("请输入银行卡后6位");
+                    binding.verificationInformationEdit.setHint("请输入银行卡后6位");
                 }
                 if (i == R.id.verification_information_rb3) {
                     verifyType = 3;
-                    ((ActivityElectricityFeesBinding) binding).verificationInformationEdit.setHint("请输入营业执照后6位");
+                    binding.verificationInformationEdit.setHint("请输入营业执照后6位");
                 }
             }
         });
 
-        ((ActivityElectricityFeesBinding) binding).originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        binding.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
 
-        ((ActivityElectricityFeesBinding) binding).tipText.setOnClickListener(this);
-        ((ActivityElectricityFeesBinding) binding).chooseCouponsLayout.setOnClickListener(this);
-        ((ActivityElectricityFeesBinding) binding).order.setOnClickListener(this);
-        ((ActivityElectricityFeesBinding) binding).pay.setOnClickListener(this);
-        ((ActivityElectricityFeesBinding) binding).customerService.setOnClickListener(this);
+        binding.tipText.setOnClickListener(this);
+        binding.chooseCouponsLayout.setOnClickListener(this);
+        binding.order.setOnClickListener(this);
+        binding.pay.setOnClickListener(this);
+        binding.customerService.setOnClickListener(this);
 
         rechargeList();
     }
@@ -200,7 +200,7 @@ public class ElectricityFeesActivity extends BaseActivity<ActivityElectricityFee
 
 
             case R.id.pay:
-                if (((ActivityElectricityFeesBinding) binding).phone.getText().toString().isEmpty()) {
+                if (binding.phone.getText().toString().isEmpty()) {
                     ToastUtils.showShort("请输入缴费户号");
                     return;
                 }
@@ -210,7 +210,7 @@ public class ElectricityFeesActivity extends BaseActivity<ActivityElectricityFee
                     return;
                 }
 
-                if (((ActivityElectricityFeesBinding) binding).verificationInformationEdit.getText().toString().isEmpty()) {
+                if (binding.verificationInformationEdit.getText().toString().isEmpty()) {
                     ToastUtils.showShort("请输入验证信息");
                     return;
                 }
@@ -242,7 +242,7 @@ public class ElectricityFeesActivity extends BaseActivity<ActivityElectricityFee
         // it is null.
         if (resultCode == RESULT_OK && requestCode == CHOOSE_CITY) {
             areaCode = data.getStringExtra("code");
-            ((ActivityElectricityFeesBinding) binding).chooseCoupons.setText(data.getStringExtra("name"));
+            binding.chooseCoupons.setText(data.getStringExtra("name"));
         }
     }
 
@@ -272,8 +272,8 @@ public class ElectricityFeesActivity extends BaseActivity<ActivityElectricityFee
                         id = electricityFeesAdapter.getData().get(0).getId();
                         salePrice = electricityFeesAdapter.getData().get(0).getSalePrice();
 
-                        ((ActivityElectricityFeesBinding) binding).salePrice.setText(electricityFeesAdapter.getData().get(0).getSalePrice().toString());
-                        ((ActivityElectricityFeesBinding) binding).originalPrice.setText("原价 ¥ " + electricityFeesAdapter.getData().get(0).getOriginalPrice().toString());
+                        binding.salePrice.setText(electricityFeesAdapter.getData().get(0).getSalePrice().toString());
+                        binding.originalPrice.setText("原价 ¥ " + electricityFeesAdapter.getData().get(0).getOriginalPrice().toString());
                     }
                 } else ToastMessage(rechargeListBean.getMsg());
             }
@@ -325,7 +325,7 @@ public class ElectricityFeesActivity extends BaseActivity<ActivityElectricityFee
         createAppOrder.setIsVip(0);
         createAppOrder.setPayPrice(salePrice);
         createAppOrder.setPayType(payType1);
-        createAppOrder.setPhone(((ActivityElectricityFeesBinding) binding).phone.getText().toString());
+        createAppOrder.setPhone(binding.phone.getText().toString());
         createAppOrder.setProductId(id);
         createAppOrder.setTotalNum(1);
         createAppOrder.setProductType(9);
@@ -333,7 +333,7 @@ public class ElectricityFeesActivity extends BaseActivity<ActivityElectricityFee
         createAppOrder.setHouseType(houseType);
         createAppOrder.setNetType(netType);
         createAppOrder.setVerifyType(verifyType);
-        createAppOrder.setVerifyInfo(((ActivityElectricityFeesBinding) binding).verificationInformationEdit.getText().toString());
+        createAppOrder.setVerifyInfo(binding.verificationInformationEdit.getText().toString());
 
         RetrofitClient.getInstance().create(Service.class)
                 .createAppOrder(createAppOrder)
