@@ -316,7 +316,7 @@ public class ElectricityFeesActivity extends BaseActivity<ActivityElectricityFee
         }
     }
 
-    private void pay(int payType1) {
+    private void pay(int payBy) {
         showLoading("");
 
         CreateAppOrder createAppOrder = new CreateAppOrder();
@@ -324,7 +324,7 @@ public class ElectricityFeesActivity extends BaseActivity<ActivityElectricityFee
         createAppOrder.setCreateTime(DateUtils.getCurrDate("yyyyMMddHHmmss"));
         createAppOrder.setIsVip(0);
         createAppOrder.setPayPrice(salePrice);
-        createAppOrder.setPayType(payType1);
+        createAppOrder.setPayType(payBy);
         createAppOrder.setPhone(binding.phone.getText().toString());
         createAppOrder.setProductId(id);
         createAppOrder.setTotalNum(1);
@@ -348,9 +348,9 @@ public class ElectricityFeesActivity extends BaseActivity<ActivityElectricityFee
                     // The field keeps the server's pay type for the later checkOrderPay call. It
                     // is separate from the local of the same name in pay().
                     payType = createAppOrderBean.getData().getPayType();
-                    // payType1 0 takes the WeChat path. Any other value goes to Alipay, either
+                    // payBy 0 takes the WeChat path. Any other value goes to Alipay, either
                     // through the SDK when arouseType is 0 or through the mhPayData URL otherwise.
-                    if (payType1 == 0) {
+                    if (payBy == 0) {
                         // The flag must be set before handing off to WeChat, because the next
                         // onResume is the only point where this screen learns the payment outcome.
                         toCheckOrderPay = true;
