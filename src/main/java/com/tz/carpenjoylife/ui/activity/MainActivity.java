@@ -29,6 +29,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.tz.carpenjoylife.R;
+import com.tz.carpenjoylife.app.Constants;
 import com.tz.carpenjoylife.app.MeHelper;
 import com.tz.carpenjoylife.bean.BaseBean;
 import com.tz.carpenjoylife.bean.ToastProductBean;
@@ -124,7 +125,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding, MainActiv
 
     @Override
     public int appTheme() {
-        return 1;
+        return Constants.THEME_FULL;
     }
 
     @Override

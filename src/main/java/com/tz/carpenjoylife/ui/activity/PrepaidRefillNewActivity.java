@@ -78,7 +78,7 @@ public class PrepaidRefillNewActivity extends BaseActivity<ActivityPrepaidRefill
 
     @Override
     public int appTheme() {
-        return 1;
+        return Constants.THEME_FULL;
     }
 
     @Override

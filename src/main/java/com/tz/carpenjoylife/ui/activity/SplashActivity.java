@@ -20,6 +20,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.tz.carpenjoylife.R;
+import com.tz.carpenjoylife.app.Constants;
 import com.tz.carpenjoylife.bean.AppConfigInfoBean;
 import com.tz.carpenjoylife.bean.HomepageList;
 import com.tz.carpenjoylife.databinding.ActivitySplashBinding;
@@ -70,7 +71,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashAc
 
     @Override
     public int appTheme() {
-        return 3;
+        return Constants.THEME_WHITE;
     }
 
     @Override
