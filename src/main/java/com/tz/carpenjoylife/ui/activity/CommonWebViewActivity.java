@@ -345,7 +345,7 @@ public class CommonWebViewActivity extends BaseActivity<ActivityCommonWebViewBin
 
     private Uri getUriFromFile(File file) {
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(this, "com.tz.carpenjoylife.fileprovider", file);
         } else {
             uri = Uri.fromFile(file);

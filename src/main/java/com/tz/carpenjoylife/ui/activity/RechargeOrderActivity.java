@@ -249,7 +249,7 @@ public class RechargeOrderActivity extends BaseActivity<ActivityRechargeOrderBin
                                 // Opening the URI leaves the app. Payment is checked by
                                 // checkOrderPay when this screen resumes.
                                 Uri uri = Uri.parse(baseBean.getData().getMhPayData());
-                                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                 startActivity(intent);
                             }
 
