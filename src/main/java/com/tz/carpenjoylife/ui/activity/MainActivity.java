@@ -103,9 +103,9 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding, MainActiv
      * The tab position travels in the "bundle.extra" extra.
      */
     public static void start(Context context, int position) {
-        Intent intent1 = new Intent(context, MainActivity.class);
-        intent1.putExtra("bundle.extra", position);
-        context.startActivity(intent1);
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.putExtra("bundle.extra", position);
+        context.startActivity(intent);
     }
 
     @Override
@@ -591,14 +591,14 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding, MainActiv
      */
     private void showPop() {
         if (MeHelper.getInstance().isFirstIn()){//第一次弹窗
-            int finalType = MeHelper.getInstance().getShowType();
-            if (finalType == 1){//话费
+            int showType = MeHelper.getInstance().getShowType();
+            if (showType == 1){//话费
                 TelephoneBillPopupView popupView = new TelephoneBillPopupView(this);
                 new XPopup.Builder(this).asCustom(popupView).show();
                 popupView.setListener(new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        if (finalType == 1){//话费
+                        if (showType == 1){//话费
                             PrepaidRefillActivity.start(MainActivity.this,0,"0");
                         }else {//领取
                             getNewcomerWelfare(1);
@@ -622,13 +622,13 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding, MainActiv
      * Type 3 is display-only: both buttons return early. For types 1 and 2, confirm plays ad path
      * 1 and cancel opens the give-up popup.
      */
-    private void getNewcomerWelfare(int finalType) {
-        NewcomerWelfarePopupView popupView = new NewcomerWelfarePopupView(this,finalType);
+    private void getNewcomerWelfare(int type) {
+        NewcomerWelfarePopupView popupView = new NewcomerWelfarePopupView(this,type);
         new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(popupView).show();
         popupView.setListener(new OnConfirmListener() {
             @Override
             public void onConfirm() {
-                if (finalType == 3){
+                if (type == 3){
                     return;
                 }
                 showAd(1);
@@ -636,7 +636,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding, MainActiv
         }, new OnCancelListener() {
             @Override
             public void onCancel() {
-                if (finalType == 3){
+                if (type == 3){
                     return;
                 }
                 giveUpWelfare();
@@ -694,15 +694,15 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding, MainActiv
      * For type 1, confirm plays ad path 2. For type 2, confirm opens the withdrawal screen. Cancel
      * always moves on to the product recommendation.
      */
-    private void getWithdrawalLimit(int finalType, String data) {
-        WithdrawalLimitPopupView popupView = new WithdrawalLimitPopupView(this,finalType,data);
+    private void getWithdrawalLimit(int type, String data) {
+        WithdrawalLimitPopupView popupView = new WithdrawalLimitPopupView(this,type,data);
         new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(popupView).show();
         popupView.setListener(new OnConfirmListener() {
             @Override
             public void onConfirm() {
-                if (finalType == 1){
+                if (type == 1){
                     showAd(2);
-                }else if (finalType == 2){
+                }else if (type == 2){
                     WithdrawalActivity.start(MainActivity.this,0);
                 }
             }
@@ -793,11 +793,11 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding, MainActiv
 
     private TTFullScreenVideoAd mttFullVideoAd;
     /**
-     * Loads one full-screen video ad and runs afterAdAction(finalType) when it is closed. If
+     * Loads one full-screen video ad and runs afterAdAction(type) when it is closed. If
      * loading fails, the web popup is shown instead, and its confirm joins productId whatever
-     * finalType was.
+     * type was.
      */
-    private void showAd(int finalType) {
+    private void showAd(int type) {
         // The ad size is given in dp: the width directly in dp, and the height converted from the
         // pixel screen height.
         float adWidth = UIUtils.getScreenWidthDp(this);
@@ -836,7 +836,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding, MainActiv
 
                     @Override
                     public void onAdClose() {
-                        afterAdAction(finalType);
+                        afterAdAction(type);
                     }
 
                     @Override
@@ -930,8 +930,8 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding, MainActiv
     /**
      * Confirm opens the join record screen. No cancel listener is set.
      */
-    private void showDrawPrizePop(int finalPriceId,int id,String data) {
-        LuckDrawCodePopupView popupView = new LuckDrawCodePopupView(MainActivity.this, finalPriceId,data);
+    private void showDrawPrizePop(int times,int id,String data) {
+        LuckDrawCodePopupView popupView = new LuckDrawCodePopupView(MainActivity.this, times,data);
         new XPopup.Builder(MainActivity.this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(popupView).show();
         popupView.setListener(new OnConfirmListener() {
             @Override
