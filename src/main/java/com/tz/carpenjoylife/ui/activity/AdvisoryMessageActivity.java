@@ -164,12 +164,12 @@ public class AdvisoryMessageActivity extends BaseActivity<ActivityAdvisoryMessag
                 System.out.println(media.getPath());
                 System.out.println(media.getCompressPath());
                 //图片选择后进行的操作
-                List<String> arrayList = new ArrayList<>();
-                arrayList.add(media.getPath());
+                List<String> paths = new ArrayList<>();
+                paths.add(media.getPath());
                 // Compression runs on the io scheduler to keep file work off the main thread. The
                 // result is switched back to the main thread before uploadFile shows its loading
                 // view.
-                Flowable.just(arrayList)
+                Flowable.just(paths)
                         .observeOn(Schedulers.io())
                         .map(new Function<List<String>, List<File>>() {
                             @Override
@@ -273,15 +273,15 @@ public class AdvisoryMessageActivity extends BaseActivity<ActivityAdvisoryMessag
     private void uploadFile(String path) {
         showLoading("");
         File file = new File(path);
-        String string = file.getPath();
+        String filePath = file.getPath();
         // The ext part is the text after the last dot, e.g. "/a/b/img.jpg" gives "jpg". A path
         // without a dot sends the whole path, because lastIndexOf returns -1.
-        MultipartBody build = new MultipartBody.Builder()
+        MultipartBody body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("ext", string.substring(string.lastIndexOf(".") + 1, string.length()))
+                .addFormDataPart("ext", filePath.substring(filePath.lastIndexOf(".") + 1, filePath.length()))
                 .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file)).build();
         RetrofitClient.getInstance().create(Service.class)
-                .upload(build)
+                .upload(body)
                 .compose(RxUtils.bindToLifecycle(this))
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new BaseObserver<BaseBean>() {

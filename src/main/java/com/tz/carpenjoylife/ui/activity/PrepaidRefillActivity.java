@@ -721,8 +721,8 @@ public class PrepaidRefillActivity extends BaseActivity<ActivityPrepaidRefillBin
                 break;
             case 3:
                 //选择支付方式
-                XPopup.Builder builder1 = new XPopup.Builder(PrepaidRefillActivity.this);
-                builder1.asCustom(new ChoosePayTypePopView(PrepaidRefillActivity.this).setListener(new OnConfirmListener() {
+                XPopup.Builder builder = new XPopup.Builder(PrepaidRefillActivity.this);
+                builder.asCustom(new ChoosePayTypePopView(PrepaidRefillActivity.this).setListener(new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         pay(1);

@@ -186,12 +186,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashAc
         // The image size is in px and the express view size is in dp, so the px height is
         // converted: 1920 px at density 3 gives 640 dp.
         final float width = UIUtils.getScreenWidthDp(this);//单位dp
-        int width1 = UIUtils.getScreenWidthInPx(this);//单位px
+        int widthPx = UIUtils.getScreenWidthInPx(this);//单位px
         int height = UIUtils.getScreenHeight(this);
-        float height_ = UIUtils.px2dip(this,height);
+        float heightDp = UIUtils.px2dip(this,height);
         TTAdSdk.getAdManager().createAdNative(this).loadSplashAd(new AdSlot.Builder().setCodeId("887889727")
-                .setImageAcceptedSize(width1, height)
-                .setExpressViewAcceptedSize(width, height_)
+                .setImageAcceptedSize(widthPx, height)
+                .setExpressViewAcceptedSize(width, heightDp)
                 .setAdLoadType(TTAdLoadType.PRELOAD)
                 .build(),
                 new TTAdNative.SplashAdListener() {
