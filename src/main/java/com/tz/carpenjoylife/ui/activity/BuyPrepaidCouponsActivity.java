@@ -117,15 +117,15 @@ public class BuyPrepaidCouponsActivity extends BaseActivity<ActivityBuyPrepaidCo
                 .subscribe(new BaseObserver<VipInfoBean>() {
 
                     @Override
-                    protected void _onNext(VipInfoBean homeBean) {
+                    protected void _onNext(VipInfoBean bean) {
                         dismissLoading();
-                        if (homeBean.getCode() == 200 && homeBean.getData() != null) {
-                            rechargeDiscountPrice = homeBean.getData().getRechargeDiscountPrice();
+                        if (bean.getCode() == 200 && bean.getData() != null) {
+                            rechargeDiscountPrice = bean.getData().getRechargeDiscountPrice();
                             // BigDecimal.toString keeps the server's scale, so 9.90 shows as "¥
                             // 9.90元 立即购买" and 9.9 as "¥ 9.9元 立即购买".
                             binding.buy.setText("¥ "+rechargeDiscountPrice.toString()+"元 立即购买");
                         } else {
-                            ToastMessage(homeBean.getMsg());
+                            ToastMessage(bean.getMsg());
                         }
                     }
 
@@ -197,27 +197,27 @@ public class BuyPrepaidCouponsActivity extends BaseActivity<ActivityBuyPrepaidCo
                 .subscribe(new BaseObserver<CreateAppOrderBean>() {
 
                     @Override
-                    protected void _onNext(CreateAppOrderBean homeBean) {
+                    protected void _onNext(CreateAppOrderBean bean) {
                         // Dismissed before any branch so the early returns below do not leave the
                         // loading dialog up.
                         dismissLoading();
-                        if (homeBean.getCode() == 200 && homeBean.getData() != null) {
-                            orderId = homeBean.getData().getOrderId();
+                        if (bean.getCode() == 200 && bean.getData() != null) {
+                            orderId = bean.getData().getOrderId();
                             // The qualifier is required because a bare payType here means the
                             // method parameter, which shadows the field. The server's value stored
                             // here is what checkOrderPay later sends.
-                            BuyPrepaidCouponsActivity.this.payType = homeBean.getData().getPayType();
+                            BuyPrepaidCouponsActivity.this.payType = bean.getData().getPayType();
                             // Tests the type that was requested, not the one the server returned.
                             if (payType==0){
                                 //去微信支付
                                 toCheckOrderPay = true;
-                                WxPayUtils.payWX(BuyPrepaidCouponsActivity.this,homeBean.getData().getWxData());
+                                WxPayUtils.payWX(BuyPrepaidCouponsActivity.this,bean.getData().getWxData());
                             }else {
                                 // arouseType 0 uses the Alipay SDK. Any other value opens
                                 // mhPayData as a link.
-                                if (homeBean.getData().getArouseType()==0){
+                                if (bean.getData().getArouseType()==0){
                                     //去支付宝支付
-                                    if (homeBean.getData().getAliPayData()==null){
+                                    if (bean.getData().getAliPayData()==null){
                                         ToastUtils.showShort("获取支付信息失败，请联系客服");
                                         return;
                                     }
@@ -228,7 +228,7 @@ public class BuyPrepaidCouponsActivity extends BaseActivity<ActivityBuyPrepaidCo
                                         @Override
                                         public void run() {
                                             PayTask alipay = new PayTask(BuyPrepaidCouponsActivity.this);
-                                            Map<String, String> result = alipay.payV2(homeBean.getData().getAliPayData(), true);
+                                            Map<String, String> result = alipay.payV2(bean.getData().getAliPayData(), true);
                                             Log.i("msp", result.toString());
 
                                             Message msg = new Message();
@@ -241,11 +241,11 @@ public class BuyPrepaidCouponsActivity extends BaseActivity<ActivityBuyPrepaidCo
                                     payThread.start();
                                 }else {
                                     //通过链接跳转支付
-                                    if (homeBean.getData().getMhPayData()==null){
+                                    if (bean.getData().getMhPayData()==null){
                                         ToastUtils.showShort("获取支付信息失败，请联系客服");
                                         return;
                                     }
-                                    Uri uri = Uri.parse(homeBean.getData().getMhPayData());
+                                    Uri uri = Uri.parse(bean.getData().getMhPayData());
                                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                     startActivity(intent);
                                     // Setting the flag after startActivity still works, because
@@ -255,7 +255,7 @@ public class BuyPrepaidCouponsActivity extends BaseActivity<ActivityBuyPrepaidCo
                             }
 
                         } else {
-                            ToastMessage(homeBean.getMsg());
+                            ToastMessage(bean.getMsg());
                         }
                     }
 
@@ -303,12 +303,12 @@ public class BuyPrepaidCouponsActivity extends BaseActivity<ActivityBuyPrepaidCo
                 .subscribe(new BaseObserver<BaseBean>() {
 
                     @Override
-                    protected void _onNext(BaseBean homeBean) {
+                    protected void _onNext(BaseBean bean) {
                         // Cleared whatever the result, so a failed check is not repeated and
                         // paying again creates a new order.
                         orderId = null;
                         payType = 0;
-                        if (homeBean.getCode() == 200) {
+                        if (bean.getCode() == 200) {
                             ToastMessage("支付成功");
                             afterPay();
                         } else {

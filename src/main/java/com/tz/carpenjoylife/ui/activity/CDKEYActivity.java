@@ -92,12 +92,12 @@ public class CDKEYActivity extends BaseActivity<ActivityCdkeyBinding,BaseDemoVie
                 .subscribe(new BaseObserver<RightInfoListBean>() {
 
                     @Override
-                    protected void _onNext(RightInfoListBean homeBean) {
+                    protected void _onNext(RightInfoListBean bean) {
                         // Dismissed first so every response path clears the loading dialog.
                         dismissLoading();
-                        if (homeBean.getCode() == 200&&homeBean.getData() != null) {
+                        if (bean.getCode() == 200&&bean.getData() != null) {
                             // Replaces the whole list rather than appending to it.
-                            categoryAdapter.setNewInstance(homeBean.getData());
+                            categoryAdapter.setNewInstance(bean.getData());
                             if (categoryAdapter.getData().isEmpty()){
                                 binding.recyclerView.setVisibility(View.GONE);
                                 binding.noDataText.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public class CDKEYActivity extends BaseActivity<ActivityCdkeyBinding,BaseDemoVie
                         } else {
                             // A non-200 code or null data only shows the message. The previous
                             // list and its visibility stay as they were.
-                            ToastMessage(homeBean.getMsg());
+                            ToastMessage(bean.getMsg());
                         }
                     }
 
