@@ -125,13 +125,13 @@ public class RushBuyingRulesActivity extends BaseActivity<ActivityRushBuyingRule
      * Turns all four tabs gray, then red for the given index. Values outside 1–4 leave every tab
      * gray.
      */
-    private void setTitleView(int refresh) {
+    private void setTitleView(int tab) {
         binding.type1.setTextColor(getResources().getColor(R.color.gray));
         binding.type2.setTextColor(getResources().getColor(R.color.gray));
         binding.type3.setTextColor(getResources().getColor(R.color.gray));
         binding.type4.setTextColor(getResources().getColor(R.color.gray));
 
-        switch (refresh) {
+        switch (tab) {
             case 1:
                 binding.type1.setTextColor(getResources().getColor(R.color.red));
                 break;
