@@ -35,14 +35,14 @@ public class PrepaidRefillAdapter extends BaseQuickAdapter<RechargeListBean.Data
     protected void convert(BaseViewHolder holder, RechargeListBean.DataBean item) {
         holder.setText(R.id.salePrice, item.getSalePrice() + "")
                 .setText(R.id.originalPrice, "原价 ¥ " + item.getOriginalPrice());
-        TextView tv = (TextView) holder.getView(R.id.originalPrice);
+        TextView tv = holder.getView(R.id.originalPrice);
         // setFlags replaces every paint flag with strike-through and anti-alias. Running it on
         // each bind keeps recycled views consistent.
         tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        LinearLayout prepaidRefillLayout = (LinearLayout) holder.getView(R.id.prepaid_refill_layout);
-        TextView name = (TextView) holder.getView(R.id.name);
-        TextView money = (TextView) holder.getView(R.id.money);
-        TextView salePrice = (TextView) holder.getView(R.id.salePrice);
+        LinearLayout prepaidRefillLayout = holder.getView(R.id.prepaid_refill_layout);
+        TextView name = holder.getView(R.id.name);
+        TextView money = holder.getView(R.id.money);
+        TextView salePrice = holder.getView(R.id.salePrice);
 
         // Both branches set all four properties so a recycled row never keeps the previous item's
         // highlight.

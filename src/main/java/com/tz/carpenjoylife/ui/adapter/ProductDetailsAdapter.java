@@ -21,12 +21,12 @@ public class ProductDetailsAdapter extends BaseQuickAdapter<RecommendProductBean
         holder.setText(R.id.price, "" + item.getPrice())
                 .setText(R.id.productName, item.getProductName())
                 .setText(R.id.snatchPrice, item.getSnatchPrice() + "");
-        TextView tv = (TextView) holder.getView(R.id.price);
+        TextView tv = holder.getView(R.id.price);
         // Strikes through the price to mark it as the original, while snatchPrice holds the
         // current one.
         tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
-        TextView join = (TextView) holder.getView(R.id.join);
+        TextView join = holder.getView(R.id.join);
 
         // Only a value of 1 counts as joined. Any other value shows the image background with
         // empty text, and both parts are reset for recycled views.

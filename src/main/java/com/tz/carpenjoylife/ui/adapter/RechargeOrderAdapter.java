@@ -32,7 +32,7 @@ public class RechargeOrderAdapter extends BaseQuickAdapter<UserOrderBean.DataBea
                 .setText(R.id.orderId, item.getOrderId())
                 .setText(R.id.createTime, item.getCreateTime())
                 .setGone(R.id.to_pay, item.getAliType() > 6 ? true : false);
-        TextView orderStatus = (TextView) holder.getView(R.id.orderStatus);
+        TextView orderStatus = holder.getView(R.id.orderStatus);
 
         // A null status, or one outside -3 to 2, leaves the badge text and background unchanged.
         if (item.getOrderStatus() != null) {

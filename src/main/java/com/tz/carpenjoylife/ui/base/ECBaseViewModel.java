@@ -183,7 +183,7 @@ public class ECBaseViewModel extends BaseViewModel {
         // With a null root, the layout params of copy_right's root view are dropped.
         View viewgroup = LayoutInflater.from(context).inflate(R.layout.copy_right, null);
 
-        TextView tv = (TextView) viewgroup.findViewById(R.id.tvTitleToast);
+        TextView tv = viewgroup.findViewById(R.id.tvTitleToast);
 
         tv.setText(msg);
         Toast toast = new Toast(context);
