@@ -89,7 +89,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding,HomeViewModel
         super.initData();
         // Level 19 and above takes the measured status bar height; older levels fall back to a
         // fixed 44dp.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ViewGroup.LayoutParams ll = binding.statusBar.getLayoutParams();
             ll.height = ScreenUtils.getStatusBarHeight(binding.statusBar.getContext());
             binding.statusBar.setLayoutParams(ll);
@@ -108,7 +108,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding,HomeViewModel
         // start.
         binding.scrollView.fling(0);
         binding.scrollView.smoothScrollTo(0,0);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ViewGroup.LayoutParams ll = binding.statusBar.getLayoutParams();
             ll.height = ScreenUtils.getStatusBarHeight(binding.statusBar.getContext());
             binding.statusBar.setLayoutParams(ll);
