@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tz.carpenjoylife.R;
+import com.tz.carpenjoylife.app.Constants;
 import com.tz.carpenjoylife.http.ApiException;
 import com.tz.carpenjoylife.utils.ToastUtils;
 
@@ -142,7 +143,7 @@ public class ECBaseViewModel extends BaseViewModel {
         if (list.isEmpty()) {
             showEmpty();
         } else {
-            if (list.size() < 10) {
+            if (list.size() < Constants.PAGE_SIZE) {
                 showContentWithNomore();
             } else {
                 showContent();
@@ -156,7 +157,7 @@ public class ECBaseViewModel extends BaseViewModel {
         if (list.isEmpty() && curpage == 1) {
             showEmpty();
         } else {
-            if (list.size() < 10) {
+            if (list.size() < Constants.PAGE_SIZE) {
                 showContentWithNomore();
             } else {
                 showContent();
