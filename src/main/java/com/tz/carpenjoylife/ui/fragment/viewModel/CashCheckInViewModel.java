@@ -8,7 +8,7 @@ import com.tz.carpenjoylife.ui.base.ECBaseViewModel;
  * Screen view model with no state of its own; all behaviour comes from ECBaseViewModel.
  */
 public class CashCheckInViewModel extends ECBaseViewModel {
-    public CashCheckInViewModel(Context application) {
-        super(application);
+    public CashCheckInViewModel(Context context) {
+        super(context);
     }
 }

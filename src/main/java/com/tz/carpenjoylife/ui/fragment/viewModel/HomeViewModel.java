@@ -10,7 +10,7 @@ import com.tz.carpenjoylife.ui.base.ECBaseViewModel;
 public class HomeViewModel extends ECBaseViewModel {
 
 
-    public HomeViewModel(Context application) {
-        super(application);
+    public HomeViewModel(Context context) {
+        super(context);
     }
 }

@@ -10,7 +10,7 @@ import com.tz.carpenjoylife.ui.base.ECBaseViewModel;
 public class MyFragmentViewModel extends ECBaseViewModel {
 
 
-    public MyFragmentViewModel(Context application) {
-        super(application);
+    public MyFragmentViewModel(Context context) {
+        super(context);
     }
 }

@@ -9,8 +9,8 @@ import com.tz.carpenjoylife.ui.base.ECBaseViewModel;
  */
 public class NotificationsViewModel extends ECBaseViewModel {
 
-    public NotificationsViewModel(Context application) {
-        super(application);
+    public NotificationsViewModel(Context context) {
+        super(context);
     }
 
 
