@@ -165,8 +165,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyFragmentViewMo
 
     @Override
     public MyFragmentViewModel initViewModel() {
-        MyFragmentViewModel viewModel = new MyFragmentViewModel(getActivity());
-        return viewModel;
+        return new MyFragmentViewModel(getActivity());
     }
 
     @Override
@@ -275,11 +274,11 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyFragmentViewMo
             //客服
             case R.id.customer_service:
                 //接入客服
-                Intent Intent = new Intent(getActivity(), Live800ChattingActivity.class);
+                Intent intent = new Intent(getActivity(), Live800ChattingActivity.class);
                 // "&navHidden=0" is appended, so CUSTOMER_SERVICE_URL must already contain a query
                 // string.
-                Intent.putExtra("url", Constants.CUSTOMER_SERVICE_URL + "&navHidden=0");
-                startActivity(Intent);
+                intent.putExtra("url", Constants.CUSTOMER_SERVICE_URL + "&navHidden=0");
+                startActivity(intent);
                 break;
             //提现
             case R.id.cash_layout:
@@ -455,7 +454,6 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyFragmentViewMo
                             BindZFBPopView bindZFBPopView = new BindZFBPopView(getActivity(), name, account, isAdd);
                             XPopup.Builder builder = new XPopup.Builder(getActivity());
                             builder.asCustom(bindZFBPopView).show();
-                            Integer finalId = id;
                             bindZFBPopView.setListener(new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
@@ -464,7 +462,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyFragmentViewMo
                                     // accountAdd, which reads the fields rather than parameters.
                                     MyFragment.this.account = bindZFBPopView.getPhone();
                                     realName = bindZFBPopView.getName();
-                                    accountAdd(isAdd, finalId);
+                                    accountAdd(isAdd, id);
                                 }
                             });
                         } else {
