@@ -370,8 +370,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding,HomeViewModel
         // the same width; it never gets a horizontal ad.
         if (!isEven){
             View view = getLayoutInflater().inflate(R.layout.item_home_adapter_ad, null);
-            LinearLayout iniversalProductRight = view.findViewById(R.id.product_right_layout);
-            iniversalProductRight.setVisibility(View.INVISIBLE);
+            LinearLayout product_layout_right = view.findViewById(R.id.product_right_layout);
+            product_layout_right.setVisibility(View.INVISIBLE);
             setLeftProductView(list.get(list.size()-1),view);
             binding.listViewLayout.addView(view);
         }
@@ -677,13 +677,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding,HomeViewModel
      * chain.
      */
     private void showDrawPrizePop(final int times,final int id,final String code){
-        LuckDrawCodePopupView pointPopupView=new LuckDrawCodePopupView(getActivity(),times,code);
+        LuckDrawCodePopupView codePopupView=new LuckDrawCodePopupView(getActivity(),times,code);
         new XPopup.Builder(getActivity())
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
-                .asCustom(pointPopupView)
+                .asCustom(codePopupView)
                 .show();
-        pointPopupView.setListener(new OnConfirmListener() {
+        codePopupView.setListener(new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 System.out.println("times:"+times);
@@ -735,13 +735,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding,HomeViewModel
      * Used when no video ad loads; like the draw popup it can only be left through its confirm.
      */
     private void showWebViewAdPop(final int times,final int id){
-        WebViewAdPopup pointPopupView=new WebViewAdPopup(getActivity(),times,id);
+        WebViewAdPopup adPopup=new WebViewAdPopup(getActivity(),times,id);
         new XPopup.Builder(getActivity())
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
-                .asCustom(pointPopupView)
+                .asCustom(adPopup)
                 .show();
-        pointPopupView.setListener(new OnConfirmListener() {
+        adPopup.setListener(new OnConfirmListener() {
             @Override
             public void onConfirm() {
                // Confirm here stands in for closing a video ad and joins the period.
