@@ -229,12 +229,12 @@ public class JoinRecordFragment extends BaseFragment<FragmentJoinRecordBinding, 
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new BaseObserver<ProductPeriodInfo>() {
                     @Override
-                    protected void _onNext(ProductPeriodInfo rightInfoListBean) {
+                    protected void _onNext(ProductPeriodInfo productPeriodInfo) {
                         dismissLoading();
                         // The popup is built only on code 200 with data, and receives the whole
                         // response object.
-                        if (rightInfoListBean.getCode() == 200 && rightInfoListBean.getData() != null) {
-                            SnatchSuccessRosterPopupView popupView = new SnatchSuccessRosterPopupView(getActivity(), rightInfoListBean);
+                        if (productPeriodInfo.getCode() == 200 && productPeriodInfo.getData() != null) {
+                            SnatchSuccessRosterPopupView popupView = new SnatchSuccessRosterPopupView(getActivity(), productPeriodInfo);
                             new XPopup.Builder(getActivity())
                                     .autoOpenSoftInput(true)
                                     .isRequestFocus(false)
@@ -242,7 +242,7 @@ public class JoinRecordFragment extends BaseFragment<FragmentJoinRecordBinding, 
                                     .show();
 
                         } else {
-                            ToastMessage(rightInfoListBean.getMsg());
+                            ToastMessage(productPeriodInfo.getMsg());
                         }
                     }
 
