@@ -21,10 +21,7 @@ public class TimeUtils {
     private static final int seconds_of_30minutes = 30 * 60;
     private static final int seconds_of_1hour = 60 * 60;
     private static final int seconds_of_1day = 24 * 60 * 60;
-    /**
-     * Holds milliseconds per day, 86,400,000, whatever the name says.
-     */
-    public static long seconds_of_1day_long = 24 * 60 * 60 * 1000L;
+    public static long millis_of_1day = 24 * 60 * 60 * 1000L;
     private static final int seconds_of_15days = seconds_of_1day * 15;
     private static final int seconds_of_30days =  30 * seconds_of_1day;
     private static final int seconds_of_6months =   180 * seconds_of_1day;
