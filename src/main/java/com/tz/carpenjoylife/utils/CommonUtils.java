@@ -251,18 +251,18 @@ public class CommonUtils {
         SecurityManager checker = new SecurityManager();
         // fileName is resolved under FILE_PATH. Directories and missing paths give false.
         File newPath = new File(FILE_PATH + fileName);
-        boolean isExists = false;
+        boolean deleted = false;
         if (newPath.exists()) {
             checker.checkDelete(newPath.toString());
             if (newPath.isFile()) {
                 try {
-                    isExists = newPath.delete();
+                    deleted = newPath.delete();
                 } catch (SecurityException se) {
                     se.printStackTrace();
                 }
             }
         }
-        return isExists;
+        return deleted;
     }
 
 
