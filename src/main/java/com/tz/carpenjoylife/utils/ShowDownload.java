@@ -62,7 +62,7 @@ public class ShowDownload {
 
     private static Uri getUriFromFile(Activity mContext, File file) {
         Uri uri = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(mContext, "com.tz.carpenjoylife.fileprovider", file);
         } else
             uri = Uri.fromFile(file);
