@@ -485,11 +485,11 @@ public interface Service {
 
     /**
      * 发送web前端短信接口
-     * @param body 手机号
+     * @param phone 手机号
      * @return 返回结果
      */
     @POST("api/common/sendWebSmsCode/{phone}")
-    Observable<Response<BaseBean>> sendWebSmsCode(@Path("phone") String body);
+    Observable<Response<BaseBean>> sendWebSmsCode(@Path("phone") String phone);
 
     /**
      * 用户个人中心返回内容
