@@ -57,13 +57,13 @@ public class BillVoucherPopupView extends CenterPopupView implements View.OnClic
 		
 		not_use.setOnClickListener(this);
 		RecyclerView recyclerView = findViewById(R.id.recyclerView);
-		SnatchSuccessRosterAdapter snatchSuccessRosterAdapter = new SnatchSuccessRosterAdapter(R.layout.item_bill_voucher);
+		BillVoucherAdapter billVoucherAdapter = new BillVoucherAdapter(R.layout.item_bill_voucher);
 		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-		recyclerView.setAdapter(snatchSuccessRosterAdapter);
+		recyclerView.setAdapter(billVoucherAdapter);
 		// Positions from the click handler index couponBeanList directly, so the adapter has to
 		// show this list in this order.
-		snatchSuccessRosterAdapter.setNewInstance(couponBeanList);
-		snatchSuccessRosterAdapter.setOnItemClickListener(new OnItemClickListener() {
+		billVoucherAdapter.setNewInstance(couponBeanList);
+		billVoucherAdapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 				// Id and price are set before onConfirm so the listener can read them through
@@ -110,10 +110,10 @@ public class BillVoucherPopupView extends CenterPopupView implements View.OnClic
 	/**
 	 * Binds each coupon to item_bill_voucher, showing its price and minimum spend.
 	 */
-	private class SnatchSuccessRosterAdapter extends BaseQuickAdapter<CouponBean.DataBean, BaseViewHolder> {
+	private class BillVoucherAdapter extends BaseQuickAdapter<CouponBean.DataBean, BaseViewHolder> {
 		
-		public SnatchSuccessRosterAdapter(int item_benefits) {
-			super(item_benefits);
+		public BillVoucherAdapter(int layoutResId) {
+			super(layoutResId);
 		}
 		
 		@Override
