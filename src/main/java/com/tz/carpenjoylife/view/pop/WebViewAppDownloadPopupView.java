@@ -54,9 +54,8 @@ public class WebViewAppDownloadPopupView extends CenterPopupView implements View
         if ("download".equals(downloadInfo.getDownloadStatus())) {
           // Multiplying by 100L before dividing keeps the whole-percent result, for example 512 *
           // 100 / 2048 = 25, shown as "25%".
-          float v = downloadInfo.getProgress() * 100L / downloadInfo.getTotal();
-          int f= (int) v;
-          progress.setText(f+"%");
+          float percent = downloadInfo.getProgress() * 100L / downloadInfo.getTotal();
+          progress.setText((int) percent + "%");
         } else if ("over".equals(downloadInfo.getDownloadStatus())) {
           // "over" forces the text to 100% and closes the popup; "pause" and "cancel" only show a
           // toast and leave it open.
