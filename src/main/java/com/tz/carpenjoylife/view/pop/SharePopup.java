@@ -44,7 +44,7 @@ public class SharePopup extends FullScreenPopupView {
         View statusBar = findViewById(R.id.status_bar);
         // From API 19 the spacer takes the real status bar height. Older versions fall back to a
         // fixed 44dp.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ViewGroup.LayoutParams layoutParams = statusBar.getLayoutParams();
             layoutParams.height = ScreenUtils.getStatusBarHeight(statusBar.getContext());
             statusBar.setLayoutParams(layoutParams);
