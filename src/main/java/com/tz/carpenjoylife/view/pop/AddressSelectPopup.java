@@ -22,7 +22,7 @@ public class AddressSelectPopup extends BottomPopupView {
 	@Override
 	protected void onCreate() {
 		super.onCreate();
-		AddressSelectView addressSelect = (AddressSelectView) findViewById(R.id.addressSelect);
+		AddressSelectView addressSelect = findViewById(R.id.addressSelect);
 		addressSelect.setOnSelectConfirmListEner(new AddressSelectView.OnSelectConfirmListener()
 		{
 			@Override

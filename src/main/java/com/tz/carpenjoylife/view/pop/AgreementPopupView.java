@@ -44,13 +44,13 @@ public class AgreementPopupView extends CenterPopupView implements View.OnClickL
 	@Override
 	protected void initPopupContent() {
 		super.initPopupContent();
-		tv_cancel = (TextView) findViewById(R.id.tv_cancel);
-		tv_confirm = (TextView) findViewById(R.id.tv_confirm);
-		check_box = (CheckBox) findViewById(R.id.check_box);
+		tv_cancel = findViewById(R.id.tv_cancel);
+		tv_confirm = findViewById(R.id.tv_confirm);
+		check_box = findViewById(R.id.check_box);
 		tv_cancel.setOnClickListener(this);
 		tv_confirm.setOnClickListener(this);
 		
-		TextView tv_content = (TextView) findViewById(R.id.tv_content);
+		TextView tv_content = findViewById(R.id.tv_content);
 		// The two titles passed after the message each appear verbatim in it. The first click
 		// handler opens the user agreement asset and the second the privacy asset, in the same
 		// order as the titles.

@@ -54,12 +54,12 @@ public class AppDownloadPopupView extends CenterPopupView implements View.OnClic
 	@Override
 	protected void initPopupContent() {
 		super.initPopupContent();
-		version = (TextView) findViewById(R.id.version);
-		tv_cancel = (TextView) findViewById(R.id.tv_cancel);
-		tv_confirm = (TextView) findViewById(R.id.tv_confirm);
-		tv_content = (TextView) findViewById(R.id.tv_content);
-		progressLayout = (LinearLayout) findViewById(R.id.progressLayout);
-		progress = (TextView) findViewById(R.id.progress);
+		version = findViewById(R.id.version);
+		tv_cancel = findViewById(R.id.tv_cancel);
+		tv_confirm = findViewById(R.id.tv_confirm);
+		tv_content = findViewById(R.id.tv_content);
+		progressLayout = findViewById(R.id.progressLayout);
+		progress = findViewById(R.id.progress);
 		
 		tv_confirm.setOnClickListener(this);
 		tv_cancel.setOnClickListener(this);

@@ -51,8 +51,8 @@ public class BillVoucherPopupView extends CenterPopupView implements View.OnClic
 	@Override
 	protected void initPopupContent() {
 		super.initPopupContent();
-		ic_pop_close = (ImageView) findViewById(R.id.ic_pop_close);
-		not_use = (TextView) findViewById(R.id.not_use);
+		ic_pop_close = findViewById(R.id.ic_pop_close);
+		not_use = findViewById(R.id.not_use);
 		ic_pop_close.setOnClickListener(this);
 		
 		not_use.setOnClickListener(this);

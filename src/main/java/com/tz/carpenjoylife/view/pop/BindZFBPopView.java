@@ -47,15 +47,15 @@ public class BindZFBPopView extends CenterPopupView implements View.OnClickListe
 	@Override
 	protected void initPopupContent() {
 		super.initPopupContent();
-		close_img = (ImageView) findViewById(R.id.close_img);
-		name = (EditText) findViewById(R.id.name);
-		phone = (EditText) findViewById(R.id.phone);
-		complete = (Button) findViewById(R.id.complete);
-		cancel = (Button) findViewById(R.id.cancel);
+		close_img = findViewById(R.id.close_img);
+		name = findViewById(R.id.name);
+		phone = findViewById(R.id.phone);
+		complete = findViewById(R.id.complete);
+		cancel = findViewById(R.id.cancel);
 		close_img.setOnClickListener(this);
 		cancel.setOnClickListener(this);
 		complete.setOnClickListener(this);
-		TextView title_text = (TextView) findViewById(R.id.title_text);
+		TextView title_text = findViewById(R.id.title_text);
 		// In edit mode (isAccountAdd false) the current values are prefilled and the title
 		// changes. Add mode keeps the layout defaults.
 		if (!isAccountAdd) {

@@ -41,9 +41,9 @@ public class ChooseSexPopView extends CenterPopupView implements View.OnClickLis
 	@Override
 	protected void initPopupContent() {
 		super.initPopupContent();
-		close_img = (ImageView) findViewById(R.id.close_img);
-		woman_text = (TextView) findViewById(R.id.woman_text);
-		man_text = (TextView) findViewById(R.id.man_text);
+		close_img = findViewById(R.id.close_img);
+		woman_text = findViewById(R.id.woman_text);
+		man_text = findViewById(R.id.man_text);
 		close_img.setOnClickListener(this);
 		woman_text.setOnClickListener(this);
 		man_text.setOnClickListener(this);
